@@ -28,4 +28,32 @@ public class JoinTeamRequestBean {
     private String teamid;
     private String uid;
     private String token;
+
+    public void setC(String c) {
+        this.c = c;
+    }
+
+    public void setA(String a) {
+        this.a = a;
+    }
+
+    public void setSign(String sign) {
+        this.sign = sign;
+    }
+
+    public void setKey(String key) {
+        this.key = key;
+    }
+
+    public void setTeamid(String teamid) {
+        this.teamid = teamid;
+    }
+
+    public void setUid(String uid) {
+        this.uid = uid;
+    }
+
+    public void setToken(String token) {
+        this.token = token;
+    }
 }

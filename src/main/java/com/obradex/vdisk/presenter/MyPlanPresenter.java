@@ -4,7 +4,7 @@ import android.content.Context;
 import android.widget.Toast;
 
 import com.obradex.vdisk.bean.AddAgentResponseBean;
-import com.obradex.vdisk.bean.AddTeamRequestBean;
+import com.obradex.vdisk.bean.JoinTeamRequestBean;
 import com.obradex.vdisk.bean.AddTopRequestBean;
 import com.obradex.vdisk.bean.MyPlanRequestBean;
 import com.obradex.vdisk.bean.MyPlanResponseBean;
@@ -143,7 +143,7 @@ public class MyPlanPresenter extends BasePresenter implements IMyPlanPresenter,M
      */
     @Override
     public void addTeam(String teamId, String uid, String token) {
-        AddTeamRequestBean addTeamRequestBean = new AddTeamRequestBean();
+        JoinTeamRequestBean addTeamRequestBean = new JoinTeamRequestBean();
         addTeamRequestBean.setA("addTeam");
         addTeamRequestBean.setC("dealPlan");
         addTeamRequestBean.setSign(getSign());

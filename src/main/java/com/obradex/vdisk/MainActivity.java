@@ -1,0 +1,68 @@
+package com.obradex.vdisk;
+
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentTransaction;
+import android.view.View;
+
+import com.obradex.vdisk.base.BaseActivity;
+
+/**
+ * 主界面：底部四个标签 首页、直播、交易、我的
+ */
+public class MainActivity extends BaseActivity implements View.OnClickListener {
+    private static final int[] TAB_IDS = {R.id.tab_home, R.id.tab_live, R.id.tab_trade, R.id.tab_me};
+    private final Fragment[] fragments = new Fragment[TAB_IDS.length];
+    private int current = -1;
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_main;
+    }
+
+    @Override
+    public void initView() {
+        for (int id : TAB_IDS) {
+            findViewById(id).setOnClickListener(this);
+        }
+        showTab(0);
+    }
+
+    @Override
+    public void onClick(View v) {
+        for (int i = 0; i < TAB_IDS.length; i++) {
+            if (TAB_IDS[i] == v.getId()) {
+                showTab(i);
+            }
+        }
+    }
+
+    /**
+     * 切换到第index个标签
+     */
+    public void showTab(int index) {
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        if (current >= 0 && fragments[current] != null) {
+            transaction.hide(fragments[current]);
+        }
+        if (fragments[index] == null) {
+            fragments[index] = createTab(index);
+            if (fragments[index] != null) {
+                transaction.add(R.id.main_content, fragments[index]);
+            }
+        } else {
+            transaction.show(fragments[index]);
+        }
+        transaction.commitAllowingStateLoss();
+        for (int i = 0; i < TAB_IDS.length; i++) {
+            findViewById(TAB_IDS[i]).setSelected(i == index);
+        }
+        current = index;
+    }
+
+    private Fragment createTab(int index) {
+        switch (index) {
+            default:
+                return null;
+        }
+    }
+}

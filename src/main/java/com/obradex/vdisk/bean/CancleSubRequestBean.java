@@ -1,0 +1,38 @@
+package com.obradex.vdisk.bean;
+
+/**
+ * subscribe/doCancel. Sent as JSON, so the field names are the request keys.
+ */
+public class CancleSubRequestBean {
+
+    private String c;
+    private String a;
+    private String sign;
+    private String key;
+    private String uid;
+    private String sids;
+
+    public void setC(String c) {
+        this.c = c;
+    }
+
+    public void setA(String a) {
+        this.a = a;
+    }
+
+    public void setSign(String sign) {
+        this.sign = sign;
+    }
+
+    public void setKey(String key) {
+        this.key = key;
+    }
+
+    public void setUid(String uid) {
+        this.uid = uid;
+    }
+
+    public void setSids(String sids) {
+        this.sids = sids;
+    }
+}

@@ -1,0 +1,43 @@
+package com.obradex.vdisk.bean;
+
+/**
+ * rooms/roomInfo and rooms/programList. Sent as JSON, so the field names are the request keys.
+ */
+public class LiveRoomRequestBean {
+
+    private String c;
+    private String a;
+    private String sign;
+    private String key;
+    private String roomid;
+    private String userid;
+    private String userType;
+
+    public void setC(String c) {
+        this.c = c;
+    }
+
+    public void setA(String a) {
+        this.a = a;
+    }
+
+    public void setSign(String sign) {
+        this.sign = sign;
+    }
+
+    public void setKey(String key) {
+        this.key = key;
+    }
+
+    public void setRoomid(String roomid) {
+        this.roomid = roomid;
+    }
+
+    public void setUserid(String userid) {
+        this.userid = userid;
+    }
+
+    public void setUserType(String userType) {
+        this.userType = userType;
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for the Umeng social share SDK (com.umeng.socialize, 6.x API), written from this project's callers.
+// No share client is reachable here, so every share ends in the listener's onError.
+package com.umeng.socialize;
+
+public class Config {
+    /** Whether the SDK shows its own toasts; this stand-in shows none either way. */
+    public static boolean IsToastTip = true;
+}
