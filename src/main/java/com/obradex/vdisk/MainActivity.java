@@ -1,15 +1,21 @@
 package com.obradex.vdisk;
 
+import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentTransaction;
 import android.view.View;
 
 import com.obradex.vdisk.base.BaseActivity;
+import com.obradex.vdisk.service.MarketService;
+import com.obradex.vdisk.view.fragment.HomeFragment;
+import com.obradex.vdisk.view.fragment.LiveFragment;
+import com.obradex.vdisk.view.fragment.MeFragment;
+import com.obradex.vdisk.view.fragment.TradeFragment;
 
 /**
  * 主界面：底部四个标签 首页、直播、交易、我的
  */
-public class MainActivity extends BaseActivity implements View.OnClickListener {
+public class MainActivity extends BaseActivity implements View.OnClickListener, HomeFragment.CtgBtnClickListener {
     private static final int[] TAB_IDS = {R.id.tab_home, R.id.tab_live, R.id.tab_trade, R.id.tab_me};
     private final Fragment[] fragments = new Fragment[TAB_IDS.length];
     private int current = -1;
@@ -21,10 +27,16 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 
     @Override
     public void initView() {
+        startService(new Intent(this, MarketService.class));
         for (int id : TAB_IDS) {
             findViewById(id).setOnClickListener(this);
         }
         showTab(0);
+    }
+
+    @Override
+    public void onCtgBtnClick() {
+        showTab(1);
     }
 
     @Override
@@ -61,8 +73,14 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 
     private Fragment createTab(int index) {
         switch (index) {
+            case 0:
+                return HomeFragment.newInstance();
+            case 1:
+                return LiveFragment.newInstance();
+            case 2:
+                return TradeFragment.newInstance();
             default:
-                return null;
+                return MeFragment.newInstance();
         }
     }
 }

@@ -27,7 +27,8 @@ public class AnalystDetailPresenter extends BasePresenter implements IAnalystDet
 
     @Override
     public void loadData(String vid) {
-        AnalystDetailRequestBean requestBean = new AnalystDetailRequestBean("base", "vaneinfo", vid, getSign(), timestamp.substring(timestamp.length() - 5, timestamp.length()));
+        getSign();
+        AnalystDetailRequestBean requestBean = new AnalystDetailRequestBean("base", "vaneinfo", vid, timestamp.substring(timestamp.length() - 5, timestamp.length()), sign);
         Gson gson = new Gson();
         model.loadData(gson.toJson(requestBean), context, this);
     }

@@ -29,7 +29,8 @@ public class CaiJingPresenter extends BasePresenter implements ICaiJingPresenter
 
     @Override
     public void loadData(String date,String p) {
-        CaiJingRequestBean requestBean = new CaiJingRequestBean("base", "caijinglist", date,p, getSign(), timestamp.substring(timestamp.length() - 5, timestamp.length()));
+        getSign();
+        CaiJingRequestBean requestBean = new CaiJingRequestBean("base", "caijinglist", date,p, timestamp.substring(timestamp.length() - 5, timestamp.length()), sign);
         Gson gson = new Gson();
         model.loadData(gson.toJson(requestBean), context, this);
     }

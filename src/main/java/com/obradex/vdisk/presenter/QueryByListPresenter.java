@@ -2,11 +2,13 @@ package com.obradex.vdisk.presenter;
 
 import android.content.Context;
 
+import com.obradex.vdisk.bean.IsAgentRequestBean;
 import com.obradex.vdisk.bean.QueryByListResponseBean;
 import com.obradex.vdisk.model.QueryByListModel;
 import com.obradex.vdisk.model.impl.IQueryByListModel;
 import com.obradex.vdisk.presenter.impl.IQueryByListPresenter;
 import com.obradex.vdisk.view.impl.IQueryByListView;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,10 +29,14 @@ public class QueryByListPresenter implements IQueryByListPresenter,QueryByListMo
     }
 
     /**
-     * The body is empty, so calling this sends nothing and neither callback fires from it.
+     * Sends the token-only request, as PositionPresenter.queryMyBuyList does; the reply arrives in
+     * onSuccess or onFailure below.
      */
     @Override
     public void loadData(String token) {
+        IsAgentRequestBean requestBean = new IsAgentRequestBean();
+        requestBean.setToken(token);
+        model.loadData(new Gson().toJson(requestBean), context, this);
     }
 
     @Override

@@ -10,13 +10,19 @@ public class SharedPreferencesHelper {
     private static SharedPreferencesHelper instance;
     private final SharedPreferences preferences;
 
-    private SharedPreferencesHelper(Context context) {
-        preferences = context.getApplicationContext().getSharedPreferences("vdisk", Context.MODE_PRIVATE);
+    private SharedPreferencesHelper(SharedPreferences preferences) {
+        this.preferences = preferences;
     }
 
+    /**
+     * 单例；context为null时（Fragment尚未attach）沿用已有的实例
+     */
     public static synchronized SharedPreferencesHelper getInstance(Context context) {
-        if (instance == null || instance.preferences != context.getApplicationContext().getSharedPreferences("vdisk", Context.MODE_PRIVATE)) {
-            instance = new SharedPreferencesHelper(context);
+        if (context != null) {
+            SharedPreferences preferences = context.getApplicationContext().getSharedPreferences("vdisk", Context.MODE_PRIVATE);
+            if (instance == null || instance.preferences != preferences) {
+                instance = new SharedPreferencesHelper(preferences);
+            }
         }
         return instance;
     }

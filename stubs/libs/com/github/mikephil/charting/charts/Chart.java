@@ -93,6 +93,15 @@ public abstract class Chart<T extends ChartData<? extends DataSet<? extends Entr
         return mIndicesToHighlight;
     }
 
+    /** The x slot under a touch point, in the first data set; null without data. */
+    public Highlight getHighlightByTouchPoint(float x, float y) {
+        if (mData == null || mData.getDataSetCount() == 0 || mData.getXValCount() == 0) {
+            return null;
+        }
+        int xIndex = (int) Math.floor((x - mViewPortHandler.contentLeft()) / getSlotWidth());
+        return new Highlight(Math.max(0, Math.min(mData.getXValCount() - 1, xIndex)), 0);
+    }
+
     public boolean valuesToHighlight() {
         return mIndicesToHighlight != null && mIndicesToHighlight.length > 0 && mIndicesToHighlight[0] != null;
     }

@@ -39,14 +39,17 @@ import com.obradex.vdisk.bean.BannerResponseBean;
 import com.obradex.vdisk.bean.GetBanbenInfoResponse;
 import com.obradex.vdisk.bean.HomeTodayBaiFenDataBean;
 import com.obradex.vdisk.bean.HomeTodayDataBean;
+import com.obradex.vdisk.bean.JoinTeamResponseBean;
 import com.obradex.vdisk.bean.NoticeNumResponseBean;
 import com.obradex.vdisk.bean.PlanBean;
 import com.obradex.vdisk.bean.ProductListResponseBean;
 import com.obradex.vdisk.bean.VoteInfoResponseBean;
 import com.obradex.vdisk.presenter.CreateOrderPresenter;
 import com.obradex.vdisk.presenter.HomePresenter;
+import com.obradex.vdisk.presenter.JoinTeamPresenter;
 import com.obradex.vdisk.presenter.impl.ICreateOrderPresenter;
 import com.obradex.vdisk.presenter.impl.IHomePresenter;
+import com.obradex.vdisk.presenter.impl.IJoinTeamPresenter;
 import com.obradex.vdisk.service.MarketService;
 import com.obradex.vdisk.utils.AppManager;
 import com.obradex.vdisk.utils.FileUtils;
@@ -63,9 +66,13 @@ import com.obradex.vdisk.view.activity.WebActivity;
 import com.obradex.vdisk.view.adapter.BannerLoopAdapter;
 import com.obradex.vdisk.view.adapter.GalleryAdapter;
 import com.obradex.vdisk.view.adapter.GalleryPopuAdapter;
+import com.obradex.vdisk.view.adapter.HomeAnalystAdapter;
+import com.obradex.vdisk.view.fragment.HomeChildFragment.FengXBFrgm;
 import com.obradex.vdisk.view.impl.ICreateOrderView;
 import com.obradex.vdisk.view.impl.IHomeView;
+import com.obradex.vdisk.view.impl.IJoinTeamView;
 import com.obradex.vdisk.widget.ADTextView;
+import com.obradex.vdisk.widget.ReqeustDialog;
 import com.obradex.vdisk.widget.SwitchView;
 import com.jude.rollviewpager.OnItemClickListener;
 import com.jude.rollviewpager.RollPagerView;
@@ -86,7 +93,7 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class HomeFragment extends BaseFragment implements View.OnClickListener, IHomeView, ICreateOrderView, PopupWindowHelper.OnDismissListener {
+public class HomeFragment extends BaseFragment implements View.OnClickListener, IHomeView, ICreateOrderView, PopupWindowHelper.OnDismissListener, IJoinTeamView {
 
     @BindView(R.id.home_fragment_rollpager)
     RollPagerView mRollPagerView;
@@ -116,6 +123,14 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
     TextView tvPret;
     @BindView(R.id.tv_prec)
     TextView tvPrec;
+    @BindView(R.id.home_fragment_vote_duo)
+    TextView voteDuoText;
+    @BindView(R.id.home_fragment_vote_kong)
+    TextView voteKongText;
+    @BindView(R.id.home_fragment_analyst_recycler)
+    RecyclerView analystRecycler;
+    private HomeAnalystAdapter analystAdapter;//交易计划（战队）列表
+    private IJoinTeamPresenter joinPresenter;
     private IHomePresenter mPresenter;
     private GalleryAdapter mAdapter;//产品列表，横向的適配器
     private GalleryPopuAdapter popuAdapter;//支付弹出窗口做多做空
@@ -376,6 +391,48 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
         });
 
         mPresenter.apkUpdate(MyApplication.getInstance().getApp_version(), "2");
+
+        tabList.add(FengXBFrgm.newInstance());//风向标
+        getChildFragmentManager().beginTransaction().add(R.id.home_fragment_vanes, tabList.get(0)).commit();
+
+        joinPresenter = new JoinTeamPresenter(this, context);
+        analystRecycler.setLayoutManager(new LinearLayoutManager(context));
+        analystRecycler.setAdapter(analystAdapter = new HomeAnalystAdapter(context, new ArrayList<PlanBean.TeamListBean.TeamInfo>()));
+        analystAdapter.setOnRequestItemClickListener(new HomeAnalystAdapter.OnRequestItemClickListener() {
+            @Override
+            public void onRequestItemClick(View view, final PlanBean.TeamListBean.TeamInfo data) {//咨询
+                if (!MyApplication.getInstance().isLogin()) {
+                    startActivity(new Intent(context, LoginActivity.class));
+                    return;
+                }
+                final ReqeustDialog.Builder builder = new ReqeustDialog.Builder(context);
+                builder.setTitle("咨询" + data.getUsername() + "老师");
+                builder.setNegativeButton(new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        dialog.dismiss();
+                    }
+                });
+                builder.setPositiveButton(new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        mPresenter.toQuestion(data.getUserid(), uid, builder.getQuestion());
+                        dialog.dismiss();
+                    }
+                });
+                builder.create().show();
+            }
+        });
+        analystAdapter.setOnJoinItemClickListener(new HomeAnalystAdapter.OnJoinItemClickListener() {
+            @Override
+            public void onJoinItemClick(View view, PlanBean.TeamListBean.TeamInfo data) {//加入
+                if (MyApplication.getInstance().isLogin()) {
+                    joinPresenter.loadData(data.getId(), uid, token);
+                } else {
+                    startActivity(new Intent(context, LoginActivity.class));
+                }
+            }
+        });
     }
 
     public class MsgReceiver extends BroadcastReceiver {
@@ -401,7 +458,10 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
         } else {
             msgNumText.setVisibility(View.GONE);
             userStyle = "";
+            uid = "";
         }
+        mPresenter.voteinfo(uid);
+        mPresenter.teamlist(uid);
     }
 
     @Override
@@ -489,7 +549,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
 
     @Override
     @OnClick({R.id.tv_service, R.id.home_fragment_vote, R.id.home_fragment_liabi_text, R.id.home_fragment_risk_text,
-            R.id.tv_zuokong, R.id.tv_zuoduo, R.id.tv_Pop})
+            R.id.tv_zuokong, R.id.tv_zuoduo, R.id.tv_Pop, R.id.iv_notify, R.id.iv_live})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.tv_zuoduo://做多
@@ -730,12 +790,24 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
 
     @Override
     public void voteInfo(VoteInfoResponseBean.VoteInfo info) {
-
+        voteDuoText.setText("看多 " + info.getDuo());
+        voteKongText.setText("看空 " + info.getKong());
     }
 
     @Override
     public void teamlist(List<PlanBean.TeamListBean.TeamInfo> result) {
+        analystAdapter.setData(result);
+    }
 
+    @Override
+    public void onJoinSuccess(JoinTeamResponseBean bean) {
+        Toast.makeText(context, "加入战队成功", Toast.LENGTH_SHORT).show();
+        mPresenter.teamlist(uid);
+    }
+
+    @Override
+    public void onJoinFailure(String message) {
+        Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
     }
 
     @Override

@@ -65,6 +65,7 @@ public class FengXBFrgm extends BaseFragment implements IFengXBView, SwipeRefres
         mLayoutManager = new LinearLayoutManager(context);
         //给Recycler设置布局管理器
         recyclerFengXB.setLayoutManager(mLayoutManager);
+        recyclerFengXB.setAdapter(adapter = new FengXBAdapter(context));
         //给RecyclerView添加木身定义的item分隔线
         recyclerFengXB.addItemDecoration(new DividerItemDecoration(getContext(), LinearLayoutManager.VERTICAL));
         //实例化headerAdapter
@@ -155,8 +156,7 @@ public class FengXBFrgm extends BaseFragment implements IFengXBView, SwipeRefres
             header.setVisibility(View.GONE);
         }else {
             //有热点轮播数据
-            adapter = new FengXBAdapter(context);
-            recyclerFengXB.setAdapter(adapter);
+            headerAdapter.notifyDataSetChanged();
         }
     }
 

@@ -16,6 +16,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.obradex.vdisk.R;
+import com.obradex.vdisk.api.APPRestClient;
 import com.obradex.vdisk.base.BaseFragment;
 import com.obradex.vdisk.bean.HomeTodayBaiFenDataBean;
 import com.obradex.vdisk.bean.QueryByListResponseBean;
@@ -252,7 +253,7 @@ public class ChiCangfrgm extends BaseFragment implements IQueryByListView, IQuer
     //socket.io
     private void initSocket() {
         try {
-            mSocket = IO.socket("https://quotes.example:1888");
+            mSocket = IO.socket(APPRestClient.socketUrl("https://quotes.example:1888"));
         } catch (URISyntaxException e) {
             e.printStackTrace();
         }
