@@ -46,7 +46,7 @@ public class TopBackView extends RelativeLayout {
                 }
             }
         });
-        LayoutParams backLp = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT);
+        LayoutParams backLp = new LayoutParams(LayoutParams.WRAP_CONTENT, getMinimumHeight());
         backLp.addRule(ALIGN_PARENT_LEFT);
         addView(back, backLp);
 
