@@ -7,6 +7,7 @@ import android.content.DialogInterface;
 import android.view.Gravity;
 import android.widget.EditText;
 import android.widget.FrameLayout;
+import android.widget.Toast;
 
 /**
  * Question dialog: a title, a text field for the question and cancel / send buttons. Only its
@@ -58,7 +59,14 @@ public class ReqeustDialog {
                     .setTitle(title)
                     .setView(box)
                     .setNegativeButton("取消", negativeListener)
-                    .setPositiveButton("提交", positiveListener)
+                    .setPositiveButton("提交", (dialog, which) -> {
+                        // An empty question is not sent.
+                        if (getQuestion().isEmpty()) {
+                            Toast.makeText(context, "请输入您要咨询的问题", Toast.LENGTH_SHORT).show();
+                        } else {
+                            positiveListener.onClick(dialog, which);
+                        }
+                    })
                     .create();
         }
     }

@@ -46,8 +46,9 @@ public class TopBackView extends RelativeLayout {
                 }
             }
         });
-        LayoutParams backLp = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT);
+        LayoutParams backLp = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
         backLp.addRule(ALIGN_PARENT_LEFT);
+        backLp.addRule(CENTER_VERTICAL);
         addView(back, backLp);
 
         mTitle = new TextView(context);

@@ -132,8 +132,7 @@ public class MyPlanActivity extends BaseActivity implements IMyPlanView, View.On
         // An empty result keeps the old rows and removes the footer instead.
         if (ls.size() > 0) {
             totalList.clear();
-            totalList.addAll(ls);
-            mAdapter.setDatas(totalList);
+            mAdapter.setDatas(ls);
         } else {
             mAdapter.setFooterView(null);
         }

@@ -121,7 +121,7 @@ public class CanYuRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.View
             viewHolder.tvPlan.setText(info.getTeamname());
             viewHolder.tvName.setText(info.getUsername());
             viewHolder.tvPrice.setText("入金"+info.getMinmoney()+"元");
-            viewHolder.tvMingE.setText("剩余"+info.getPeoplenum()+"个名额");
+            viewHolder.tvMingE.setText("剩余"+info.getLeaveNum()+"个名额");
             viewHolder.tvLastWeekShouYi.setText(info.getWinRate());
             viewHolder.tvLastWeekGood.setText(info.getTopNum());
             viewHolder.tvLastWeekPrice.setText(info.getTotalProfit());
