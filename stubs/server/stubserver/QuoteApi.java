@@ -1,21 +1,27 @@
 /*
  * Part of the backend stand-in (see StubServer): the moving price of the quoted contract, its
  * history, and the quote feed pushed over socket.io as "indexData" (args: the day's figures, the
- * current price), which the app's MarketService and the positions screen listen to.
+ * current price), which the app's MarketService and the positions screen listen to; the K-line
+ * (minute points and candles built from that history) and the users' price alerts.
  */
 package stubserver;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Date;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.Random;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 import java.util.function.IntConsumer;
 
+import static stubserver.StubServer.data;
 import static stubserver.StubServer.map;
+import static stubserver.StubServer.result;
 
 public class QuoteApi implements StubServer.Module {
     public static final String CONTRACT = "XAG1";
@@ -24,6 +30,8 @@ public class QuoteApi implements StubServer.Module {
     /** (epoch second, price) of every price the contract had, oldest first. */
     private final List<long[]> history = new ArrayList<>();
     private final List<IntConsumer> listeners = new ArrayList<>();
+    /** Price alerts by uid + "/" + product id: up_price, up_status, down_price, down_status. */
+    private final Map<String, Map<String, Object>> reminds = new HashMap<>();
     private StubServer server;
     private ScheduledExecutorService ticker;
     private int price;
@@ -59,6 +67,83 @@ public class QuoteApi implements StubServer.Module {
             }
         }, 2, 2, TimeUnit.SECONDS);
         server.onStop(this::hold);
+        server.path("app-api/api/KLine/getNewKLine.do", request -> {
+            if (!CONTRACT.equals(request.str("contract"))) {
+                throw new StubServer.ApiError(400, "未知合约");
+            }
+            String type = request.need("type");
+            if (!Arrays.asList("1", "5", "15", "30", "60").contains(type)) {
+                throw new StubServer.ApiError(400, "未知周期");
+            }
+            return result("1".equals(type) ? minutes() : candles(Integer.parseInt(type) * 60));
+        });
+        server.action("base", "setRemind", request -> {
+            StubServer.User user = request.byUid("uid");
+            String pid = request.need("pid");
+            Map<String, Object> remind = reminds.computeIfAbsent(user.uid + "/" + pid, k -> map("uid", user.uid,
+                    "productid", pid, "up_price", "0", "up_status", "0", "down_price", "0", "down_status", "0"));
+            String side = request.str("fangxiang");
+            if (side != null) {
+                if (!side.equals("1") && !side.equals("2")) {
+                    throw new StubServer.ApiError(400, "方向错误");
+                }
+                String prefix = side.equals("1") ? "up_" : "down_";
+                remind.put(prefix + "status", "1".equals(request.str("status")) ? "1" : "0");
+                if (request.str("price") != null) {
+                    remind.put(prefix + "price", String.valueOf(request.num("price", 0)));
+                }
+            }
+            return data(remind);
+        });
+    }
+
+    /** A user's alert for a product as the app reads it, or null. */
+    public Map<String, Object> remind(String uid, String pid) {
+        synchronized (server) {
+            return reminds.get(uid + "/" + pid);
+        }
+    }
+
+    /** The minute chart: the last price of each minute that had prices, with its "HH:mm". */
+    private Map<String, Object> minutes() {
+        List<String> prices = new ArrayList<>();
+        List<String> dates = new ArrayList<>();
+        long minute = -1;
+        for (long[] tick : since(0)) {
+            if (tick[0] / 60 != minute) {
+                minute = tick[0] / 60;
+                prices.add(null);
+                dates.add(label(minute * 60));
+            }
+            prices.set(prices.size() - 1, String.valueOf(tick[1]));
+        }
+        return map("dataList", prices, "dateList", dates);
+    }
+
+    /** Candles of a period in seconds: [open, close, low, high] of its prices, labelled by its start. */
+    private Map<String, Object> candles(int period) {
+        List<String[]> candles = new ArrayList<>();
+        List<String> dates = new ArrayList<>();
+        long start = -1;
+        long[] ohlc = null;
+        for (long[] tick : since(0)) {
+            if (tick[0] / period != start) {
+                start = tick[0] / period;
+                ohlc = new long[]{tick[1], tick[1], tick[1], tick[1]};
+                candles.add(null);
+                dates.add(label(start * period));
+            }
+            ohlc[1] = tick[1];
+            ohlc[2] = Math.min(ohlc[2], tick[1]);
+            ohlc[3] = Math.max(ohlc[3], tick[1]);
+            candles.set(candles.size() - 1, new String[]{String.valueOf(ohlc[0]), String.valueOf(ohlc[1]),
+                    String.valueOf(ohlc[2]), String.valueOf(ohlc[3])});
+        }
+        return map("dataList", candles, "dateList", dates);
+    }
+
+    private static String label(long epochSecond) {
+        return new SimpleDateFormat("HH:mm").format(new Date(epochSecond * 1000));
     }
 
     /** Stops the price's own moves; it then changes only by setPrice. */
