@@ -41,6 +41,8 @@ public abstract class AppTest {
 
     @After
     public void stopServer() {
+        // ButterKnife re-enables clicks from a posted task: let it run before the next test.
+        shadowOf(Looper.getMainLooper()).idle();
         server.stop();
     }
 
