@@ -76,6 +76,7 @@ public class RulesActivity extends BaseActivity implements IAgentView, PopupWind
     private View shareView;
 
     private IAgentPresenter mPresenter;
+    private Timer timer;
 
     @Override
     public int getLayoutId() {
@@ -299,9 +300,16 @@ public class RulesActivity extends BaseActivity implements IAgentView, PopupWind
 
     @Override
     public void getAgentList(List<AgentListResponseBean.AgentListBean> list) {
-        // Each call starts a new timer that runs every 20 ms after a 20 ms delay; nothing here
-        // cancels it, so it keeps running after the activity is gone.
-        Timer timer = new Timer();
+        // Runs every 20 ms after a 20 ms delay, until onDestroy cancels the timer.
+        timer = new Timer();
         timer.schedule(new TimeTaskScroll(this, mListView, list), 20, 20);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (timer != null) {
+            timer.cancel();
+        }
     }
 }
