@@ -6,6 +6,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ExpandableListAdapter;
 import android.widget.ListView;
@@ -13,6 +14,8 @@ import android.widget.ListView;
 import com.obradex.vdisk.bean.LiveRoomListResponseBean;
 import com.obradex.vdisk.expression.Message;
 import com.obradex.vdisk.utils.SharedPreferencesHelper;
+import com.obradex.vdisk.utils.UIActionLiveVideoView;
+import com.obradex.vdisk.view.activity.LiveVideoActivity;
 import com.obradex.vdisk.view.activity.SchedulesActivity;
 import com.obradex.vdisk.view.activity.TextLiveVideoActivity;
 
@@ -250,5 +253,29 @@ public class LiveTest extends AppTest {
         }
         assertEquals(room.programs.size(), programmes);
         assertTrue(((Map<?, ?>) days.getChild(0, 0)).get("title").toString().endsWith(room.programs.get(0)[4]));
+    }
+
+    @Test
+    public void aVideoRoomPlaysItsStreamAndAnErrorEventShowsTheNoLivePanel() throws Exception {
+        LiveApi.Room room = room("1002");
+        row(liveTab(), room.id).performClick();
+        Intent intent = opened();
+        assertStarted(LiveVideoActivity.class, intent);
+        assertEquals(room.videostream, intent.getBundleExtra("data").getString("path"));
+        LiveVideoActivity video = start(LiveVideoActivity.class, intent);
+        View noLive = video.findViewById(R.id.live_no_res_lin);
+        waitFor(() -> noLive.getVisibility() == View.GONE);
+        ViewGroup container = (ViewGroup) video.findViewById(R.id.videoContainer);
+        UIActionLiveVideoView player = null;
+        for (int i = 0; i < container.getChildCount(); i++) {
+            if (container.getChildAt(i) instanceof UIActionLiveVideoView) {
+                player = (UIActionLiveVideoView) container.getChildAt(i);
+            }
+        }
+        assertTrue(player.isPlay());
+
+        player.setDataSource("");
+        waitFor(() -> noLive.getVisibility() == View.VISIBLE);
+        assertFalse(player.isPlay());
     }
 }
