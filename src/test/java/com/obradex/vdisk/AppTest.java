@@ -1,9 +1,11 @@
 package com.obradex.vdisk;
 
 import android.app.Activity;
+import android.app.Service;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.obradex.vdisk.app.MyApplication;
@@ -16,10 +18,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.Callable;
 
 import stubserver.AccountApi;
+import stubserver.QuoteApi;
 import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
@@ -33,6 +39,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
     protected StubServer server;
+    private final List<ServiceController<? extends Service>> services = new ArrayList<>();
 
     @Before
     public void startServer() throws Exception {
@@ -41,6 +48,9 @@ public abstract class AppTest {
 
     @After
     public void stopServer() {
+        for (ServiceController<? extends Service> service : services) {
+            service.destroy();
+        }
         server.stop();
     }
 
@@ -88,6 +98,33 @@ public abstract class AppTest {
     protected <T extends Activity> T start(Class<T> type, Intent intent) {
         ActivityController<T> controller = Robolectric.buildActivity(type, intent);
         return controller.setup().get();
+    }
+
+    /** Does the host's part for the services the app asked to start (Robolectric only records them). */
+    protected void startServices() throws Exception {
+        for (Intent intent; (intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null; ) {
+            Class<? extends Service> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Service.class);
+            services.add(Robolectric.buildService(type, intent).create().startCommand(0, 1));
+        }
+    }
+
+    /** MainActivity on its Home tab, its quote service running, at a steady price that Home shows. */
+    protected MainActivity main(int price) throws Exception {
+        QuoteApi quotes = server.module(QuoteApi.class);
+        quotes.hold();
+        quotes.setPrice(price);
+        MainActivity main = start(MainActivity.class);
+        startServices();
+        waitFor(() -> String.valueOf(price).equals(text(main.getWindow().getDecorView(), R.id.tv_Pop)));
+        return main;
+    }
+
+    /** Taps a view and returns the content of the popup window it opens. */
+    protected View popup(View button) throws Exception {
+        PopupWindow before = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        button.performClick();
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != before);
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
     }
 
     /** The activity that the app asked to start next, or null. */

@@ -37,6 +37,7 @@ public class StartApp extends AppTest {
         Activity current = null;
         for (int step = 0; step < 10 && intent != null; step++) {
             current = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
+            startServices();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
             intent = nextStarted();
             View enter = current.findViewById(R.id.guide_enter);

@@ -410,6 +410,7 @@ public class ChiCangfrgm extends BaseFragment implements IQueryByListView, IQuer
                 helper.dismiss(getActivity());
             }
         });
+        button.setOnClickListener(v -> closeOrderPresenter.closeOrder(token, orderId));
         // These values are read when initView runs, before any list result has arrived, so they
         // show the field defaults (null text, 0.0) until something sets them again.
         tv_Weight.setText(Weight);
@@ -430,6 +431,7 @@ public class ChiCangfrgm extends BaseFragment implements IQueryByListView, IQuer
                 helper1.dismiss(getActivity());
             }
         });
+        button1.setOnClickListener(v -> closeOrderPresenter.closeOrder(token, orderId1));
         tv_Weight1.setText(Weight1);
         tv_BuyPrice1.setText(BuyMoney1 + "");
         tv_PriceNow1.setText(NowPrice);
@@ -448,6 +450,7 @@ public class ChiCangfrgm extends BaseFragment implements IQueryByListView, IQuer
                 helper2.dismiss(getActivity());
             }
         });
+        button2.setOnClickListener(v -> closeOrderPresenter.closeOrder(token, orderId2));
         tv_Weight2.setText(Weight2);
         tv_BuyPrice2.setText(BuyMoney2 + "");
         tv_PriceNow2.setText(NowPrice);
