@@ -61,10 +61,15 @@ public class QuoteApi implements StubServer.Module {
         server.onStop(this::hold);
     }
 
-    /** Stops the price's own moves; it then changes only by setPrice. */
+    /** Stops the price's own moves (waiting for a move under way); it then changes only by setPrice. */
     public void hold() {
         if (ticker != null) {
             ticker.shutdownNow();
+            try {
+                ticker.awaitTermination(5, TimeUnit.SECONDS);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
         }
     }
 

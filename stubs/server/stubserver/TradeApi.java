@@ -44,6 +44,8 @@ public class TradeApi implements StubServer.Module {
     }
 
     public final List<Order> orders = new ArrayList<>();
+    /** the closed orders, in the order they were closed */
+    public final List<Order> history = new ArrayList<>();
     private StubServer server;
 
     @Override
@@ -116,7 +118,7 @@ public class TradeApi implements StubServer.Module {
             Order o = find(request.byToken(), request.str("orderId"));
             return result(map("fee", money(o.product.fee * o.count)));
         });
-        // The closed orders, newest first, from offset pageNo to pageSize (optionally sold between the
+        // The closed orders, the last closed first, from offset pageNo to pageSize (optionally sold between the
         // days st and et), with the sums of all of them.
         server.path("app-api/api/tradingFundsLog/queryOrderLogList.do", request -> {
             StubServer.User user = request.byToken();
@@ -125,9 +127,9 @@ public class TradeApi implements StubServer.Module {
             List<Object> list = new ArrayList<>();
             float profit = 0;
             int hands = 0;
-            for (int i = orders.size() - 1; i >= 0; i--) {
-                Order o = orders.get(i);
-                if (o.open || !o.uid.equals(user.uid) || st != null && !st.isEmpty() && o.sellTime.compareTo(st) < 0
+            for (int i = history.size() - 1; i >= 0; i--) {
+                Order o = history.get(i);
+                if (!o.uid.equals(user.uid) || st != null && !st.isEmpty() && o.sellTime.compareTo(st) < 0
                         || et != null && !et.isEmpty() && o.sellTime.compareTo(et + " 23:59:59") > 0) {
                     continue;
                 }
@@ -218,6 +220,7 @@ public class TradeApi implements StubServer.Module {
         order.sellPrice = price;
         order.sellTime = VoucherApi.now();
         order.plAmount = order.profit(price);
+        history.add(order);
         user.balance += Math.max(0, Math.round(order.buyMoney + order.plAmount));
         server.module(ContentApi.class).notice(user, ContentApi.TRADE, "平仓成功",
                 order.product.weight + order.product.spec + order.product.name + " 平仓价" + price + "，盈亏" + money(order.plAmount));

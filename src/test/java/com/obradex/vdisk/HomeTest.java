@@ -162,5 +162,7 @@ public class HomeTest extends AppTest {
         waitFor(() -> trade.orders.size() == 1);
         assertEquals("1", trade.orders.get(0).buyDirection);
         assertEquals(user.uid, trade.orders.get(0).uid);
+        // the share of open positions that are long, from the app socket
+        waitFor(() -> "0%的用户做多".equals(text(detail.getWindow().getDecorView(), R.id.tv_tishi)));
     }
 }

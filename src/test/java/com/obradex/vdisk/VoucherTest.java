@@ -27,6 +27,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import stubserver.StubServer;
+import stubserver.TradeApi;
 import stubserver.VoucherApi;
 
 import static org.junit.Assert.assertEquals;
@@ -127,6 +128,22 @@ public class VoucherTest extends AppTest {
 
         tapTab("未使用");
         assertEquals(1, pager().getCurrentItem());
+    }
+
+    @Test
+    public void anOrderOpenedWithOneVoucherMovesItToUsed() throws Exception {
+        seed();
+        MainActivity main = start(MainActivity.class);
+        View popup = popup(main.findViewById(R.id.tv_zuoduo));
+        waitFor(() -> text(popup, R.id.tv_Submit).length() > 0);
+        popup.findViewById(R.id.switchView_Set).performClick();
+        popup.findViewById(R.id.tv_Submit).performClick();
+        waitFor(() -> server.module(TradeApi.class).orders.size() == 1);
+
+        activity = start(VoucherActivity.class);
+        assertEquals("[18|未使用]", rows(VoucherNotUseFragment.class, 1).toString());
+        tapTab("已使用");
+        assertEquals("[8|已使用]", rows(VoucherUsedFragment.class, 1).toString());
     }
 
     @Test
