@@ -129,6 +129,13 @@ public abstract class AppTest {
         return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
     }
 
+    /** The activity that the app asks to start next, once it does. */
+    protected Intent started() throws Exception {
+        final Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = nextStarted()) != null);
+        return next[0];
+    }
+
     /** The activity that the app asked to start next, or null. */
     protected Intent nextStarted() {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -136,6 +143,10 @@ public abstract class AppTest {
 
     protected static void assertStarted(Class<?> type, Intent intent) {
         assertEquals(type.getName(), intent == null ? null : intent.getComponent().getClassName());
+    }
+
+    protected static String text(Activity activity, int id) {
+        return text(activity.getWindow().getDecorView(), id);
     }
 
     protected static String text(View root, int id) {

@@ -28,10 +28,6 @@ import stubserver.StubServer;
 import static org.junit.Assert.assertEquals;
 
 public class ContentTest extends AppTest {
-    private static String text(Activity activity, int id) {
-        return text(activity.getWindow().getDecorView(), id);
-    }
-
     private ContentApi content() {
         return server.module(ContentApi.class);
     }

@@ -112,16 +112,10 @@ public class LiveTest extends AppTest {
         throw new AssertionError("no row for room " + roomid);
     }
 
-    private Intent opened() throws Exception {
-        Intent[] opened = new Intent[1];
-        waitFor(() -> (opened[0] = nextStarted()) != null);
-        return opened[0];
-    }
-
     /** A room without a password, opened from the Live tab, once it counts the members it has. */
     private TextLiveVideoActivity enter(String roomid, int members) throws Exception {
         row(liveTab(), roomid).performClick();
-        TextLiveVideoActivity text = start(TextLiveVideoActivity.class, opened());
+        TextLiveVideoActivity text = start(TextLiveVideoActivity.class, started());
         online(text, members);
         return text;
     }
@@ -177,7 +171,7 @@ public class LiveTest extends AppTest {
 
         row(rows, room.id).performClick();
         password(room.password);
-        Intent intent = opened();
+        Intent intent = started();
         assertStarted(TextLiveVideoActivity.class, intent);
         assertEquals(room.id, intent.getBundleExtra("data").getString("roomid"));
         TextLiveVideoActivity text = start(TextLiveVideoActivity.class, intent);
@@ -239,7 +233,7 @@ public class LiveTest extends AppTest {
         assertEquals("今晚关注非农", text(essence.getChildAt(0), R.id.chat_content_text));
 
         text.findViewById(R.id.live_video_schedules).performClick();
-        Intent intent = opened();
+        Intent intent = started();
         assertStarted(SchedulesActivity.class, intent);
         SchedulesActivity schedule = start(SchedulesActivity.class, intent);
         android.widget.ExpandableListView list = (android.widget.ExpandableListView) schedule.findViewById(R.id.schedules_list);
@@ -259,7 +253,7 @@ public class LiveTest extends AppTest {
     public void aVideoRoomPlaysItsStreamAndAnErrorEventShowsTheNoLivePanel() throws Exception {
         LiveApi.Room room = room("1002");
         row(liveTab(), room.id).performClick();
-        Intent intent = opened();
+        Intent intent = started();
         assertStarted(LiveVideoActivity.class, intent);
         assertEquals(room.videostream, intent.getBundleExtra("data").getString("path"));
         LiveVideoActivity video = start(LiveVideoActivity.class, intent);

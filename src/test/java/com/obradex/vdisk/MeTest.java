@@ -62,16 +62,6 @@ public class MeTest extends AppTest {
     private static final String PHONE = "13800002222";
     private static final String ID = "110101199001011234";
 
-    private static String text(Activity activity, int id) {
-        return text(activity.getWindow().getDecorView(), id);
-    }
-
-    private Intent started() throws Exception {
-        final Intent[] next = new Intent[1];
-        waitFor(() -> (next[0] = nextStarted()) != null);
-        return next[0];
-    }
-
     private static String get(String url) throws Exception {
         try (InputStream in = new URL(url).openStream(); Scanner scanner = new Scanner(in, "UTF-8")) {
             return scanner.useDelimiter("\\A").next();

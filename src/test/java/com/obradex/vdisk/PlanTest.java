@@ -28,10 +28,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class PlanTest extends AppTest {
-    private static String text(Activity activity, int id) {
-        return text(activity.getWindow().getDecorView(), id);
-    }
-
     private PlanApi.Team team(int index) {
         return server.module(PlanApi.class).teams.get(index);
     }

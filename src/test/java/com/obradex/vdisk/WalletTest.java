@@ -42,16 +42,6 @@ public class WalletTest extends AppTest {
     private static final String PHONE = "13800002222";
     private static final String CARD = "6222020200112233";
 
-    private static String text(Activity activity, int id) {
-        return text(activity.getWindow().getDecorView(), id);
-    }
-
-    private Intent started() throws Exception {
-        final Intent[] next = new Intent[1];
-        waitFor(() -> (next[0] = nextStarted()) != null);
-        return next[0];
-    }
-
     private static byte[] get(String url) throws Exception {
         try (InputStream in = new URL(url).openStream()) {
             ByteArrayOutputStream out = new ByteArrayOutputStream();
