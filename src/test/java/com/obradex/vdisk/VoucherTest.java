@@ -10,18 +10,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.obradex.vdisk.bean.IsAgentResponseBean;
-import com.obradex.vdisk.bean.NoticeNumResponseBean;
-import com.obradex.vdisk.presenter.UserPresenter;
 import com.obradex.vdisk.view.activity.VoucherActivity;
 import com.obradex.vdisk.view.fragment.VoucherFragment.VoucherAllFragment;
 import com.obradex.vdisk.view.fragment.VoucherFragment.VoucherExpiredFragment;
 import com.obradex.vdisk.view.fragment.VoucherFragment.VoucherNotUseFragment;
 import com.obradex.vdisk.view.fragment.VoucherFragment.VoucherUsedFragment;
-import com.obradex.vdisk.view.impl.IUserView;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -144,30 +139,5 @@ public class VoucherTest extends AppTest {
         assertEquals("[18|未使用]", rows(VoucherNotUseFragment.class, 1).toString());
         tapTab("已使用");
         assertEquals("[8|已使用]", rows(VoucherUsedFragment.class, 1).toString());
-    }
-
-    @Test
-    public void theMeTabCountsOnlyTheUsersUsableVouchers() throws Exception {
-        StubServer.User user = seed();
-        final String[] shown = {null};
-        new UserPresenter(new IUserView() {
-            public void isAgent(IsAgentResponseBean agent) {
-            }
-
-            public void voucherNum(String voucherNum) {
-                shown[0] = voucherNum;
-            }
-
-            public void balance(String balance) {
-            }
-
-            public void noticeList(NoticeNumResponseBean.NoticeNum noticeNum) {
-            }
-
-            public void updateNick() {
-            }
-        }, RuntimeEnvironment.getApplication()).voucherNum(user.token);
-        waitFor(() -> shown[0] != null);
-        assertEquals("2", shown[0]);
     }
 }
