@@ -25,7 +25,7 @@ public class LoginTest extends AppTest {
         final LoginActivity login = start(LoginActivity.class);
         ((EditText) login.findViewById(R.id.login_phone)).setText(PHONE);
         login.findViewById(R.id.login_send_code).performClick();
-        waitFor(() -> server.module(AccountApi.class).lastCode(PHONE) != null);
+        waitFor(() -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast()));
         return login;
     }
 

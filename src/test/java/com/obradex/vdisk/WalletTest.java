@@ -81,7 +81,7 @@ public class WalletTest extends AppTest {
         pick(withdraw, R.id.width_draw_city_lin);
         assertEquals("东城区", text(withdraw, R.id.width_draw_city_text));
         withdraw.findViewById(R.id.with_draw_sms_btn).performClick();
-        waitFor(() -> server.module(AccountApi.class).lastCode(PHONE) != null);
+        waitFor(() -> "发送成功".equals(ShadowToast.getTextOfLatestToast()));
         return server.module(AccountApi.class).lastCode(PHONE);
     }
 
