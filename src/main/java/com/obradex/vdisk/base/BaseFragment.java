@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import butterknife.ButterKnife;
 
 /**
- * Fragment基类：加载布局、绑定控件后调用initView()
+ * Fragment基类：加载布局、绑定控件，视图建好后调用initView()
  */
 public abstract class BaseFragment extends Fragment {
     protected Context context;
@@ -22,8 +22,13 @@ public abstract class BaseFragment extends Fragment {
         context = getActivity();
         View view = inflater.inflate(getLayoutId(), container, false);
         ButterKnife.bind(this, view);
-        initView();
         return view;
+    }
+
+    @Override
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        initView();
     }
 
     public abstract int getLayoutId();

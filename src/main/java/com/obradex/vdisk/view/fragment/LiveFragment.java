@@ -46,11 +46,7 @@ public class LiveFragment extends BaseFragment implements ILiveView {
 
     @Override
     public void initView() {
-    }
-
-    @Override
-    public void onViewCreated(View view, Bundle savedInstanceState) {
-        super.onViewCreated(view, savedInstanceState);
+        View view = getView();
         RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.live_recycler);
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         mAdapter = new LiveVideoAdapter(context);

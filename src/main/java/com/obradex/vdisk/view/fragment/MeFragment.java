@@ -3,7 +3,6 @@ package com.obradex.vdisk.view.fragment;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
@@ -71,11 +70,7 @@ public class MeFragment extends BaseFragment implements IUserView, View.OnClickL
     @Override
     public void initView() {
         mPresenter = new UserPresenter(this, context);
-    }
-
-    @Override
-    public void onViewCreated(View view, Bundle savedInstanceState) {
-        super.onViewCreated(view, savedInstanceState);
+        View view = getView();
         userLayout = view.findViewById(R.id.me_user_layout);
         loginButton = view.findViewById(R.id.me_login);
         nickText = (TextView) view.findViewById(R.id.me_nick);

@@ -1,6 +1,5 @@
 package com.obradex.vdisk.view.fragment;
 
-import android.os.Bundle;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
@@ -34,12 +33,7 @@ public class TradeFragment extends BaseFragment {
 
     @Override
     public void initView() {
-        // 视图在onViewCreated里才拿得到
-    }
-
-    @Override
-    public void onViewCreated(View view, Bundle savedInstanceState) {
-        super.onViewCreated(view, savedInstanceState);
+        View view = getView();
         positionFragment = PositionFragment.newInstance();
         List<Fragment> fragments = new ArrayList<>();
         fragments.add(positionFragment);

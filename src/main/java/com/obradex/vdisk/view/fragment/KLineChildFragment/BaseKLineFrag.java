@@ -62,11 +62,7 @@ public abstract class BaseKLineFrag extends BaseFragment implements IKLineView {
     @Override
     public void initView() {
         presenter = new KLinePresenter(this, context);
-    }
-
-    @Override
-    public void onViewCreated(View view, Bundle savedInstanceState) {
-        super.onViewCreated(view, savedInstanceState);
+        View view = getView();
         chart = (MyCombinedChart) view.findViewById(R.id.kline_chart);
         float dp = getResources().getDisplayMetrics().density;
         // 左边和上边留出价格、时间标签的位置

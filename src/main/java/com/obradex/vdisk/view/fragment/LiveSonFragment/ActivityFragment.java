@@ -1,7 +1,6 @@
 package com.obradex.vdisk.view.fragment.LiveSonFragment;
 
 import android.content.Intent;
-import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
@@ -36,11 +35,7 @@ public class ActivityFragment extends BaseFragment implements IEventView {
 
     @Override
     public void initView() {
-    }
-
-    @Override
-    public void onViewCreated(View view, Bundle savedInstanceState) {
-        super.onViewCreated(view, savedInstanceState);
+        View view = getView();
         RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.activity_recycler);
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         adapter = new EventAdapter(context);

@@ -39,11 +39,7 @@ public class EssenceFragment extends BaseFragment implements IEssenceView {
         if (bundle != null) {
             roomid = bundle.getString("roomid");
         }
-    }
-
-    @Override
-    public void onViewCreated(View view, Bundle savedInstanceState) {
-        super.onViewCreated(view, savedInstanceState);
+        View view = getView();
         RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.essence_recycler);
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         mAdapter = new EssenceAdapter(context);

@@ -1,6 +1,5 @@
 package com.obradex.vdisk.view.fragment.TradeChildFragment;
 
-import android.os.Bundle;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -51,12 +50,7 @@ public class OrderLogFragment extends BaseFragment implements IOrderLogView, Swi
 
     @Override
     public void initView() {
-        // 视图在onViewCreated里才拿得到
-    }
-
-    @Override
-    public void onViewCreated(View view, Bundle savedInstanceState) {
-        super.onViewCreated(view, savedInstanceState);
+        View view = getView();
         balanceText = (TextView) view.findViewById(R.id.order_log_balance);
         sumOrderText = (TextView) view.findViewById(R.id.order_log_sum_order);
         sumProfitText = (TextView) view.findViewById(R.id.order_log_sum_profit);
