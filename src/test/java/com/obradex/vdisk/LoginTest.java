@@ -49,7 +49,7 @@ public class LoginTest extends AppTest {
     }
 
     @Test
-    public void aWrongCodeIsRefusedWithTheServersMessage() throws Exception {
+    public void aWrongCodeIsRefusedAndTheRightOneThenLogsIn() throws Exception {
         LoginActivity login = sendCode();
         String code = server.module(AccountApi.class).lastCode(PHONE);
         enter(login, code.equals("000000") ? "111111" : "000000");
@@ -58,6 +58,11 @@ public class LoginTest extends AppTest {
         assertFalse(login.isFinishing());
         assertEquals("", SharedPreferencesHelper.getInstance(login).getStringValue("token"));
         assertNull(server.usersByMobile.get(PHONE));
+
+        // the right code then logs in on the same screen
+        assertTrue(login.findViewById(R.id.login_btn).isEnabled());
+        enter(login, code);
+        waitFor(login::isFinishing);
     }
 
     @Test

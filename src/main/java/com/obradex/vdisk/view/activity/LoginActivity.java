@@ -59,7 +59,6 @@ public class LoginActivity extends BaseActivity implements ILoginView, IRegistVi
                 Toast.makeText(this, "请输入验证码", Toast.LENGTH_SHORT).show();
                 return;
             }
-            showProgress();
             registPresenter.checkCode(phone, code);
         }
     }
@@ -72,6 +71,7 @@ public class LoginActivity extends BaseActivity implements ILoginView, IRegistVi
 
     @Override
     public void checkCode() {
+        showProgress();
         loginPresenter.loginEncode("112", phone, "1");
     }
 
