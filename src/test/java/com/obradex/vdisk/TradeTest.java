@@ -16,6 +16,7 @@ import com.obradex.vdisk.view.fragment.TradeFragment;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
@@ -122,6 +123,7 @@ public class TradeTest extends AppTest {
         positions.findViewById(R.id.tv_PingCang1).performClick();
         for (Intent close : new Intent[]{closeLong, nextStarted()}) {
             CloseOrderActivity screen = start(CloseOrderActivity.class, close);
+            assertEquals("4000", text(screen, R.id.buyPrice));
             screen.findViewById(R.id.button_Submit).performClick();
             waitFor(screen::isFinishing);
         }
@@ -141,18 +143,27 @@ public class TradeTest extends AppTest {
     }
 
     @Test
-    public void chiCangListsTheOpenOrdersAndClosesFromItsPopup() throws Exception {
+    public void chiCangShowsEachOrdersProfitAndClosesFromItsPopup() throws Exception {
         login("13800004444");
         main = main(4000);
-        TradeApi.Order order = open(R.id.tv_zuoduo, 1);
+        TradeApi.Order shortOrder = open(R.id.tv_zuokong, 1);
+        open(R.id.tv_zuoduo, 2);
         ChiCangfrgm chiCang = page(ChiCangfrgm.class);
         ((ViewPager) main.findViewById(R.id.trade_viewpager)).setCurrentItem(1);
         View list = chiCang.getView();
-        waitFor(() -> list.findViewById(R.id.Num1).getVisibility() == View.VISIBLE && "4000".equals(text(list, R.id.tv_BuyPrice)));
-        assertEquals("100克银币", text(list, R.id.tv_Weight));
+        waitFor(() -> list.findViewById(R.id.Num2).getVisibility() == View.VISIBLE);
+        // as on the 持仓 page: (4012 - 4000) * 0.1 a point * lots, negated for the short
+        server.module(QuoteApi.class).setPrice(4012);
+        waitFor(() -> "2.4".equals(text(list, R.id.tv_PlAmount)) && "-1.2".equals(text(list, R.id.tv_PlAmount1)));
 
-        popup(list.findViewById(R.id.tv_PingCang)).findViewById(R.id.button_Submit).performClick();
-        waitFor(() -> !order.open);
+        View popup = popup(list.findViewById(R.id.tv_PingCang1));
+        assertEquals("空 100克银币 4000 4012 -1.2", text(popup, R.id.tv_BuyDirection) + " " + text(popup, R.id.tv_Weight) + " "
+                + text(popup, R.id.tv_BuyPrice) + " " + text(popup, R.id.tv_PriceNow) + " " + text(popup, R.id.tv_YingKui));
+        popup.findViewById(R.id.button_Submit).performClick();
+        waitFor(() -> "平仓成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(shortOrder.open);
+        assertFalse(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
+        waitFor(() -> list.findViewById(R.id.Num2).getVisibility() == View.GONE);
     }
 
     @Test

@@ -88,7 +88,7 @@ public class CloseOrderActivity extends BaseActivity implements ICloseOrderView 
             tvBuyDirection.setText("多");
             tvBuyDirection.setBackgroundColor(Color.parseColor("#f54337"));
         }
-        buyPriceText.setText(bean.getBuyMoney());
+        buyPriceText.setText(bean.getBuyPrice());
         // "--" is checked first because Float.valueOf would throw on it. Any other value must be a
         // parsable number.
         if (!orderRota.equals("--") && Float.valueOf(orderRotaText.getText().toString()) >= 0) {

@@ -289,11 +289,13 @@ public class ChiCangfrgm extends BaseFragment implements IQueryByListView, IQuer
                             tvSellPrice.setText(NowPrice);
                             tvSellPrice1.setText(NowPrice);
                             tvSellPrice2.setText(NowPrice);
-                            // Java precedence applies here: the three multiplications and the sign
-                            // flip are done first, then the result is subtracted from the price.
-                            // Example: price 10, BuyMoney 2, PlRatio 0.5, Count 3 gives 10 -
-                            // (2*0.5*3*-1) = 13.0.
-                            tvPlAmount.setText(Float.parseFloat(NowPrice) - BuyMoney * PlRatio * Count * (-1) + "");
+                            // 盈亏 = (现价 - 买入价) * PlRatio * Count，空单（方向"1"）取反，与持仓页相同
+                            TextView[] plAmounts = {tvPlAmount, tvPlAmount1, tvPlAmount2};
+                            for (int i = 0; i < totalList.size() && i < plAmounts.length; i++) {
+                                QueryByListResponseBean.QueryByListBean order = totalList.get(i);
+                                float amount = (Float.parseFloat(NowPrice) - Float.parseFloat(order.getBuyPrice())) * Float.parseFloat(order.getPlRatio()) * Integer.parseInt(order.getCount());
+                                plAmounts[i].setText((order.getBuyDirection().equals("1") ? -amount : amount) + "");
+                            }
                         }
 
                     } catch (JSONException e) {
@@ -411,11 +413,6 @@ public class ChiCangfrgm extends BaseFragment implements IQueryByListView, IQuer
             }
         });
         button.setOnClickListener(v -> closeOrderPresenter.closeOrder(token, orderId));
-        // These values are read when initView runs, before any list result has arrived, so they
-        // show the field defaults (null text, 0.0) until something sets them again.
-        tv_Weight.setText(Weight);
-        tv_BuyPrice.setText(BuyMoney + "");
-        tv_PriceNow.setText(NowPrice);
 
         Popup1 = LayoutInflater.from(getActivity()).inflate(R.layout.popup_pingcang, null);
         ImageView iv_Finish1 = (ImageView) Popup1.findViewById(R.id.iv_Finish);//关闭
@@ -432,9 +429,6 @@ public class ChiCangfrgm extends BaseFragment implements IQueryByListView, IQuer
             }
         });
         button1.setOnClickListener(v -> closeOrderPresenter.closeOrder(token, orderId1));
-        tv_Weight1.setText(Weight1);
-        tv_BuyPrice1.setText(BuyMoney1 + "");
-        tv_PriceNow1.setText(NowPrice);
 
         Popup2 = LayoutInflater.from(getActivity()).inflate(R.layout.popup_pingcang, null);
         ImageView iv_Finish2 = (ImageView) Popup2.findViewById(R.id.iv_Finish);//关闭
@@ -451,11 +445,16 @@ public class ChiCangfrgm extends BaseFragment implements IQueryByListView, IQuer
             }
         });
         button2.setOnClickListener(v -> closeOrderPresenter.closeOrder(token, orderId2));
-        tv_Weight2.setText(Weight2);
-        tv_BuyPrice2.setText(BuyMoney2 + "");
-        tv_PriceNow2.setText(NowPrice);
     }
 
+    //弹出框显示所点卡片的方向、克重、买入价、现价和盈亏
+    private void fillPopup(View popup, TextView... card) {
+        int[] ids = {R.id.tv_BuyDirection, R.id.tv_Weight, R.id.tv_BuyPrice, R.id.tv_PriceNow, R.id.tv_YingKui};
+        for (int i = 0; i < ids.length; i++) {
+            ((TextView) popup.findViewById(ids[i])).setText(card[i].getText());
+        }
+        popup.findViewById(R.id.tv_BuyDirection).setBackground(card[0].getBackground().getConstantState().newDrawable());
+    }
 
     //进度条
     private void initProgress() {
@@ -492,6 +491,7 @@ public class ChiCangfrgm extends BaseFragment implements IQueryByListView, IQuer
             case R.id.tv_PingCang:                  //平仓按钮
                 // A new PopupWindowHelper is made on every tap and wraps the same Popup view. The
                 // close listener in loadPopup dismisses through this latest helper.
+                fillPopup(Popup, tvBuyDirection, tvWeight, tvBuyPrice, tvSellPrice, tvPlAmount);
                 helper = new PopupWindowHelper(Popup);
                 helper.showFromCenterW(view, getActivity());
                 break;
@@ -502,6 +502,7 @@ public class ChiCangfrgm extends BaseFragment implements IQueryByListView, IQuer
                 linearLayoutStop.startAnimation(animation);
                 break;
             case R.id.tv_PingCang1:
+                fillPopup(Popup1, tvBuyDirection1, tvWeight1, tvBuyPrice1, tvSellPrice1, tvPlAmount1);
                 helper1 = new PopupWindowHelper(Popup1);
                 helper1.showFromCenterW(view, getActivity());
                 break;
@@ -510,6 +511,7 @@ public class ChiCangfrgm extends BaseFragment implements IQueryByListView, IQuer
                 linearLayoutStop1.startAnimation(animation1);
                 break;
             case R.id.tv_PingCang2:
+                fillPopup(Popup2, tvBuyDirection2, tvWeight2, tvBuyPrice2, tvSellPrice2, tvPlAmount2);
                 helper2 = new PopupWindowHelper(Popup2);
                 helper2.showFromCenterW(view, getActivity());
                 break;
@@ -548,14 +550,14 @@ public class ChiCangfrgm extends BaseFragment implements IQueryByListView, IQuer
     //查询委托单列表成功
     @Override
     public void onQuerySuccess(List<QueryByListResponseBean.QueryByListBean> result) {
+        totalList.clear();
         if (result.isEmpty()) {
             Null.setVisibility(View.VISIBLE);
             Num1.setVisibility(View.GONE);
             Num2.setVisibility(View.GONE);
             Num3.setVisibility(View.GONE);
         } else {
-            // totalList gets each new result added to what it already holds, so reloads add to it
-            // rather than replace it.
+            // totalList holds the cards' orders for the P/L of each quote
             totalList.addAll(result);
             Null.setVisibility(View.GONE);
             LogUtil.i("result-",result.size()+"");
@@ -584,7 +586,7 @@ public class ChiCangfrgm extends BaseFragment implements IQueryByListView, IQuer
                     Weight = result.get(0).getWeight();
                     tvWeight.setText(result.get(0).getWeight() + "克银币");
                     // pl is not set anywhere in this class, so this shows the float default until
-                    // a quote push overwrites the first card's amount.
+                    // a quote push overwrites the cards' amounts.
                     tvPlAmount.setText("" + pl);
                     tvCount.setText(Count + "手");
                     tvBuyPrice.setText(result.get(0).getBuyPrice());
@@ -737,7 +739,13 @@ public class ChiCangfrgm extends BaseFragment implements IQueryByListView, IQuer
 
     @Override
     public void closeOrder() {
-
+        for (PopupWindowHelper shown : new PopupWindowHelper[]{helper, helper1, helper2}) {
+            if (shown != null) {
+                shown.dismiss(getActivity());
+            }
+        }
+        Toast.makeText(context, "平仓成功", Toast.LENGTH_SHORT).show();
+        presenter.loadData(token);
     }
 
     @Override

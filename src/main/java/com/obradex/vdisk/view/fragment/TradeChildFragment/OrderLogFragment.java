@@ -86,6 +86,15 @@ public class OrderLogFragment extends BaseFragment implements IOrderLogView, Swi
         }
     }
 
+    //切到成交页时重新加载，别的页平仓后汇总已变
+    @Override
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        if (isVisibleToUser && mPresenter != null && MyApplication.getInstance().isLogin()) {
+            onRefresh();
+        }
+    }
+
     @Override
     public void onRefresh() {
         token = SharedPreferencesHelper.getInstance(context).getStringValue("token");
