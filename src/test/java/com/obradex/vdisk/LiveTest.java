@@ -1,5 +1,6 @@
 package com.obradex.vdisk;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
@@ -18,6 +19,7 @@ import com.obradex.vdisk.utils.UIActionLiveVideoView;
 import com.obradex.vdisk.view.activity.LiveVideoActivity;
 import com.obradex.vdisk.view.activity.SchedulesActivity;
 import com.obradex.vdisk.view.activity.TextLiveVideoActivity;
+import com.obradex.vdisk.view.activity.WelcomeActivity;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -28,6 +30,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -195,6 +198,21 @@ public class LiveTest extends AppTest {
 
         peer.socket.disconnect();
         online(text, 1);
+    }
+
+    @Test
+    public void aGuestSeesTheOthersMessagesAndItsOwnOnce() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        start(WelcomeActivity.class);
+        TextLiveVideoActivity text = enter("1001", 1);
+        text.findViewById(R.id.live_interact_text).performClick();
+        Peer peer = new Peer("13900008888", "1").join("1001");
+        online(text, 2);
+        send(text, "游客来学习");
+        waitFor(() -> peer.heard.contains("游客来学习"));
+        peer.say("1001", "欢迎新朋友");
+        waitFor(() -> chat(text).contains("欢迎新朋友"));
+        assertEquals(Arrays.asList("游客来学习", "欢迎新朋友"), chat(text));
     }
 
     @Test

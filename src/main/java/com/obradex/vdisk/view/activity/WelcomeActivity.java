@@ -105,6 +105,8 @@ public class WelcomeActivity extends BaseActivity {
         if (TextUtils.isEmpty(token)) {
             //设置为非登录状态
             MyApplication.getInstance().setIsLogin(false);
+            //游客的昵称：设备号（直播互动里以"游客"+昵称发言，并以此认出自己的消息）
+            SharedPreferencesHelper.getInstance(this).putStringValue("nicename", deviceId);
         } else {
             mPresenter = new WelcomPresenter(this);
             // The presenter is built whenever a token exists, but balance is fetched only if the
