@@ -67,6 +67,11 @@ public class QuoteApi implements StubServer.Module {
             }
         }, 2, 2, TimeUnit.SECONDS);
         server.onStop(this::hold);
+        onPrice(now -> {
+            synchronized (server) {
+                alerts(now);
+            }
+        });
         server.path("app-api/api/KLine/getNewKLine.do", request -> {
             if (!CONTRACT.equals(request.str("contract"))) {
                 throw new StubServer.ApiError(400, "未知合约");
@@ -101,6 +106,23 @@ public class QuoteApi implements StubServer.Module {
     public Map<String, Object> remind(String uid, String pid) {
         synchronized (server) {
             return reminds.get(uid + "/" + pid);
+        }
+    }
+
+    /** Leaves a market notice for each alert that is on whose price the last move crossed. */
+    private void alerts(int now) {
+        int before;
+        synchronized (this) {
+            before = (int) history.get(history.size() - 2)[1];
+        }
+        for (Map<String, Object> remind : reminds.values()) {
+            for (String side : new String[]{"up_", "down_"}) {
+                int level = Integer.parseInt((String) remind.get(side + "price"));
+                if ("1".equals(remind.get(side + "status")) && (side.equals("up_") ? before < level && now >= level : before > level && now <= level)) {
+                    server.module(ContentApi.class).notice(server.usersByUid.get(remind.get("uid")), ContentApi.MARKET, "价格提醒",
+                            NAME + (side.equals("up_") ? "价格涨到" : "价格跌到") + level + "，最新价" + now);
+                }
+            }
         }
     }
 

@@ -16,6 +16,7 @@ import com.obradex.vdisk.utils.SharedPreferencesHelper;
 import com.obradex.vdisk.view.activity.FullScreenActivity;
 import com.obradex.vdisk.view.activity.HotDuoDetailActivity;
 import com.obradex.vdisk.view.activity.LoginActivity;
+import com.obradex.vdisk.view.activity.NotifyActivity;
 import com.obradex.vdisk.view.activity.NotifySettingActivity;
 import com.obradex.vdisk.view.fragment.KLineChildFragment.FifCandleFrag;
 import com.obradex.vdisk.view.fragment.KLineChildFragment.MinutesFrag;
@@ -146,6 +147,15 @@ public class KLineTest extends AppTest {
         waitFor(() -> above.equals(text(again.getWindow().getDecorView(), R.id.notiy_setting_up_text)));
         assertTrue(((SwitchView) again.findViewById(R.id.notiy_setting_up_switchview)).isOpened());
         assertEquals("", text(again.getWindow().getDecorView(), R.id.notiy_setting_down_text));
+    }
+
+    @Test
+    public void thePriceRisingPastAnAlertLeavesOneMarketNotice() throws Exception {
+        anAlertAboveThePriceIsStoredAndReadBack();
+        quote.setPrice(quote.price() + 60);
+        quote.setPrice(quote.price() + 1);
+        NotifyActivity notify = start(NotifyActivity.class);
+        waitFor(() -> "行情消息（1）".equals(text(notify, R.id.notify_hq)));
     }
 
     @Test

@@ -107,9 +107,9 @@ public class FullScreenActivity extends BaseActivity  implements ICreateOrderVie
 
         String marketTWO=SharedPreferencesHelper.getInstance(this).getStringValue("marketTWO");
         String marketONE=SharedPreferencesHelper.getInstance(this).getStringValue("marketONE");
-        HomeTodayDataBean bean=GsonUtil.GsonToBean(marketONE,HomeTodayDataBean.class);
-        colse=bean.getResult().getXAG1().getPRECLOSE();
-        if(!TextUtils.isEmpty(marketTWO)){
+        if(!TextUtils.isEmpty(marketONE)){
+            HomeTodayDataBean bean=GsonUtil.GsonToBean(marketONE,HomeTodayDataBean.class);
+            colse=bean.getResult().getXAG1().getPRECLOSE();
             if(!TextUtils.isEmpty(marketTWO)){
                 fillTradData(marketTWO);
             }
