@@ -55,9 +55,9 @@ public class LiveApi implements StubServer.Module {
     private int nextProid = 1;
 
     public LiveApi() {
-        room("1001", "白银早知道", "李老师", "1", null, "");
-        room("1002", "白银视频直播间", "王老师", "2", null, "rtmp://127.0.0.1/live/1002");
-        room("1003", "VIP文字直播间", "张老师", "1", "8888", "");
+        room("1001", "白银早知道", "李华", "1", null, "");
+        room("1002", "白银视频直播间", "王明", "2", null, "rtmp://127.0.0.1/live/1002");
+        room("1003", "VIP文字直播间", "张伟", "1", "8888", "");
         blocked.add("骗子");
         blocked.add("微信");
     }

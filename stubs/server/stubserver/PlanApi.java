@@ -162,9 +162,9 @@ public class PlanApi implements StubServer.Module {
 
     @Override
     public void register(final StubServer server) {
-        seed(server, "13900000001", "王老师", "稳健白银计划", "以日线趋势为主，严格止损，稳健获利。", 5000, 20, 12, -5, 8, 15, -3);
-        seed(server, "13900000002", "李老师", "短线突击计划", "把握日内波动，快进快出。", 10000, 10, -8, 20, 6, -4);
-        seed(server, "13900000003", "张老师", "趋势跟踪计划", "顺势而为，跟踪中长线趋势。", 3000, 5, 30, -10, 4);
+        seed(server, "13900000001", "王明", "稳健白银计划", "以日线趋势为主，严格止损，稳健获利。", 5000, 20, 12, -5, 8, 15, -3);
+        seed(server, "13900000002", "李华", "短线突击计划", "把握日内波动，快进快出。", 10000, 10, -8, 20, 6, -4);
+        seed(server, "13900000003", "张伟", "趋势跟踪计划", "顺势而为，跟踪中长线趋势。", 3000, 5, 30, -10, 4);
 
         server.action("dealPlan", "teamlist", request -> {
             StubServer.User user = server.usersByUid.get(request.str("uid"));

@@ -2,6 +2,7 @@ package com.obradex.vdisk;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -59,6 +60,7 @@ public class ContentTest extends AppTest {
         RecyclerView list = rows(main, R.id.recycler_FengXB, vanes.size() + 2);
         assertEquals(vanes.get(0).info, text(list.getChildAt(0), R.id.tv_toupai_content));
         assertEquals(vanes.get(0).title, text(main, R.id.tv_TitleTop));
+        assertEquals(vanes.stream().filter(v -> v.top).count(), ((ViewPager) main.findViewById(R.id.viewpager_Header)).getAdapter().getCount());
 
         list.getChildAt(1).performClick();
         assertDetail(nextStarted(), vanes.get(1));

@@ -71,11 +71,14 @@ public class PlanTest extends AppTest {
         MyPlanActivity mine = myPlan(team);
         RecyclerView orders = (RecyclerView) mine.findViewById(R.id.my_plan_recylcer);
         waitFor(() -> orders.getAdapter().getItemCount() > 2);
+        orders.scrollToPosition(team.orders.size() + 1);
         settle();
         assertEquals("header, the owner's orders, footer", team.orders.size() + 2, orders.getAdapter().getItemCount());
 
         mine.findViewById(R.id.my_plan_out_btn).performClick();
         waitFor(() -> "退出战队成功".equals(ShadowToast.getTextOfLatestToast()));
+        settle();
+        assertEquals(View.GONE, mine.findViewById(R.id.my_plan_out_btn).getVisibility());
         assertFalse(team.members.containsKey(me.uid));
         assertEquals(View.VISIBLE, detail(team, 20).findViewById(R.id.team_detail_my_plan_join).getVisibility());
     }

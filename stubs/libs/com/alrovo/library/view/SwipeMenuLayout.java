@@ -76,6 +76,18 @@ public class SwipeMenuLayout extends FrameLayout {
         mMenuView.setVisibility(mOffset == 0 ? INVISIBLE : VISIBLE);
     }
 
+    /** The row's tag is the item it is bound to: bound to another item, the row shows it closed. */
+    @Override
+    public void setTag(Object tag) {
+        if (tag != getTag()) {
+            if (mAnimator != null) {
+                mAnimator.cancel();
+            }
+            setOffset(0);
+        }
+        super.setTag(tag);
+    }
+
     @Override
     protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
         super.onLayout(changed, left, top, right, bottom);

@@ -151,14 +151,14 @@ public class MyPlanActivity extends BaseActivity implements IMyPlanView, View.On
     @Override
     public void outTeam() {
         Toast.makeText(this, "退出战队成功", Toast.LENGTH_SHORT).show();
-        // After leaving, teamInfo is null, so clicks that read it would throw from here on; the
-        // header holding those buttons is removed.
+        // After leaving, teamInfo is null, so the header and the leave button, whose clicks read
+        // it, go.
         mAdapter.setHeaderView(null );
         teamInfo=null;
+        quitBtn.setVisibility(View.GONE);
         // Orders already loaded stay visible; the empty view appears only when there are none.
         if (totalList.size()==0){
             mRecyclerView.setVisibility(View.GONE);
-            quitBtn.setVisibility(View.GONE);
             noDataLin.setVisibility(View.VISIBLE);
         }
     }

@@ -14,8 +14,7 @@ import com.obradex.vdisk.utils.DateUtils;
 import java.util.List;
 
 /**
- * Pager over the top-list entries of the first FengXBBean. Note that the page count comes from the
- * outer list size, not from the length of the top list.
+ * Pager over the top-list entries of the first FengXBBean.
  */
 public class HeaderAdapter extends PagerAdapter {
 
@@ -31,7 +30,7 @@ public class HeaderAdapter extends PagerAdapter {
 
     @Override
     public int getCount() {
-        return list.size();
+        return list.isEmpty() ? 0 : list.get(0).getData().getIsToplist().size();
     }
 
     @Override
@@ -46,8 +45,6 @@ public class HeaderAdapter extends PagerAdapter {
         TextView tv_title = (TextView) view.findViewById(R.id.tv_TitleTop);
         TextView tv_time = (TextView) view.findViewById(R.id.tv_TimeTop);
         TextView tv_content = (TextView) view.findViewById(R.id.tv_Toupai_Content);
-        // Every page reads from list.get(0), so an empty list throws here. Any position beyond the
-        // top list's length also throws.
         tv_title.setText(list.get(0).getData().getIsToplist().get(position).getTitle());
         tv_time.setText(DateUtils.getAdapterDate(list.get(0).getData().getIsToplist().get(position).getUpdatetime()));
         tv_content.setText(list.get(0).getData().getIsToplist().get(position).getInfo());

@@ -39,9 +39,8 @@ public class MyPlanAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
     public void setHeaderView(View headerView) {
         mHeaderView = headerView;
-        // Should be called at most once. A second call would report an insert without the count
-        // growing.
-        notifyItemInserted(0);
+        // A null view removes the header again, so the whole list is refreshed.
+        notifyDataSetChanged();
     }
     public void setFooterView(View footerView) {
         mFooterView = footerView;
