@@ -150,19 +150,21 @@ public final class LeTvAdController extends BaseAd implements ILeTvAd {
 			}
 			onAdPlayComplete();
 		}
-		// Once time is past every ad the index equals size, no new manager is created, and the
-		// start event goes to the old one.
+		// Once time is past every ad the index equals size, no new manager is created, and no
+		// start event is sent.
 		if (currentAdIndex < adElements.size()) {
 			statusManager = new AdStatusManager(adElements.get(currentAdIndex));
+			onAdPlayStart();
 		}
-		onAdPlayStart();
 	}
 
 	@Override
 	public final void clickAd() {
 		if (adElements == null)
 			return;
-		// Relies on adTime having set currentAdIndex first; while it is still -1 this get throws.
+		// Relies on adTime having set currentAdIndex to an ad; otherwise the click is ignored.
+		if (currentAdIndex < 0 || currentAdIndex >= adElements.size())
+			return;
 		String string = adElements.get(currentAdIndex).getClickThrough();
 		if (TextUtils.isEmpty(string)) {
 			string = clickThroughUrls.get(currentAdIndex);
