@@ -40,7 +40,7 @@ public class LiveRoomResponseBean implements Serializable {
      * Non-static inner class: every instance holds a reference to its outer response, so it is
      * created only through the outer object or by reflection-based parsers.
      */
-    public class LiveRoomInfo{
+    public class LiveRoomInfo implements Serializable {
 
         /**
          * Every value, numbers and flags included, is kept as a String, so callers must parse
