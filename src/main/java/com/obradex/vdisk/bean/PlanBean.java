@@ -4,7 +4,7 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * Team plan list wrapper; Serializable on the outer class only.
+ * Team plan list wrapper; Serializable together with its nested classes.
  */
 public class PlanBean implements Serializable {
 
@@ -25,10 +25,9 @@ public class PlanBean implements Serializable {
     }
 
     /**
-     * Not Serializable itself, though it is held by a serializable field, so serializing PlanBean
-     * with data set would fail.
+     * Serializable, as it is held by a serializable field of PlanBean.
      */
-    public class TeamListBean{
+    public class TeamListBean implements Serializable {
         private List<TeamInfo> team_list;
 
         public List<TeamInfo> getTeam_list() {
@@ -36,8 +35,8 @@ public class PlanBean implements Serializable {
         }
 
         /**
-         * Serializable, but as a non-static inner class it also pulls in its enclosing
-         * TeamListBean, which is not serializable.
+         * Serializable; as a non-static inner class it also pulls in its enclosing
+         * TeamListBean, which is serializable too.
          */
         public class TeamInfo  implements Serializable {
             private String id;
