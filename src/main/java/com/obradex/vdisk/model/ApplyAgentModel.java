@@ -28,6 +28,7 @@ public class ApplyAgentModel implements IApplyAgentModel {
 
                     @Override
                     public void onFailure(int _errorno, String _strMsg) {
+                        listener.onFailure(_strMsg, null);
                     }
 
                     @Override
