@@ -44,7 +44,7 @@ public class LoginModel implements ILoginModel {
 					@Override
 					public void onFailure(int errorCode,
 							String errorMsg) {
-
+						listener.onFailure(errorMsg, new Exception(errorMsg));
 					}
 
 					@Override
@@ -71,7 +71,7 @@ public class LoginModel implements ILoginModel {
 					@Override
 					public void onFailure(int errorCode,
 							String errorMsg) {
-					
+						listerer.onFailure(errorMsg, new Exception(errorMsg));
 					}
 
 					@Override

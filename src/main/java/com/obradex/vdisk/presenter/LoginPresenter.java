@@ -64,11 +64,12 @@ public class LoginPresenter extends BasePresenter implements ILoginPresenter, Lo
     }
 
     /**
-     * Failures are ignored: the view gets no callback, so any waiting UI stays as it is.
+     * A failed encode or token request ends the wait and tells the user.
      */
     @Override
     public void onFailure(String msg, Exception e) {
-
+        iLoginView.hideProgress();
+        iLoginView.showLoadFailMsg();
     }
 
 
