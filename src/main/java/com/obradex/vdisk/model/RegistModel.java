@@ -42,11 +42,12 @@ public class RegistModel implements IRegistModel
                     {
                     }
 
-                    // Failure is dropped, so OnRegistListener.onFailure is never reached from
-                    // here.
+                    // Failure is passed on to OnRegistListener.onFailure; no exception is
+                    // available here.
                     @Override
                     public void onFailure(int statusCode, String msg)
                     {
+                        listerer.onFailure(msg, null);
                     }
                 });
     }
