@@ -41,11 +41,11 @@ public class SubscriModel implements ISubscriModel
                     {
                     }
 
-                    // Failure is ignored, so OnMySubListener.onFailure is never invoked from this
-                    // call.
+                    // Failure is forwarded to OnMySubListener.onFailure.
                     @Override
                     public void onFailure(int statusCode, String msg)
                     {
+                        listener.onFailure(statusCode, msg);
                     }
                 });
     }
@@ -76,10 +76,11 @@ public class SubscriModel implements ISubscriModel
                     {
                     }
 
-                    // Also swallows failures; the caller sees no response on error.
+                    // Failure is forwarded to OnCancleSubListener.onFailure.
                     @Override
                     public void onFailure(int statusCode, String msg)
                     {
+                        listener.onFailure(statusCode, msg);
                     }
                 });
     }
@@ -110,7 +111,7 @@ public class SubscriModel implements ISubscriModel
                     {
                     }
 
-                    // This is the only method in the class that forwards failures.
+                    // Failure is forwarded to OnSubscribeVaneListener.onFailure.
                     @Override
                     public void onFailure(int statusCode, String msg)
                     {
