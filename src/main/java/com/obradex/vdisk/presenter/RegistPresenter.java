@@ -88,11 +88,11 @@ public class RegistPresenter extends BasePresenter implements IRegistPresenter,R
     }
 
     /**
-     * Encode failures are dropped: the user sees no message and the view is not told.
+     * Encode failures are shown to the user as a message.
      */
     @Override
     public void onFailure(String msg,Exception e) {
-
+        Toast.makeText(context,msg,Toast.LENGTH_SHORT).show();
     }
 
     @Override
