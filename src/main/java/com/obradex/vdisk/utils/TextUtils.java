@@ -31,8 +31,8 @@ public class TextUtils {
      */
     private ScheduledExecutorService scheduledExecutor;
     /**
-     * Shared step counter. It is never reset here, so a new press continues from where the last
-     * one stopped.
+     * Shared step counter. Each step starts from the bar's current progress and stays within
+     * the bar's range.
      */
     public int anInt;
 
@@ -41,10 +41,11 @@ public class TextUtils {
      * 加速
      */
     public void updateAddtract(final SeekBar bar) {
+        stopAddOrSubtract();
         scheduledExecutor = Executors.newSingleThreadScheduledExecutor();
         scheduledExecutor.scheduleWithFixedDelay(new Runnable() {
             @Override public void run() {
-                anInt++;
+                anInt = Math.min(bar.getProgress() + 1, bar.getMax());
                 bar.setProgress(anInt);
             }
         }, 0, 100, TimeUnit.MILLISECONDS);
@@ -54,10 +55,11 @@ public class TextUtils {
      * 减速
      */
     public void updateSubtract(final SeekBar bar) {
+        stopAddOrSubtract();
         scheduledExecutor = Executors.newSingleThreadScheduledExecutor();
         scheduledExecutor.scheduleWithFixedDelay(new Runnable() {
             @Override public void run() {
-                anInt--;
+                anInt = Math.max(bar.getProgress() - 1, 0);
                 bar.setProgress(anInt);
             }
         }, 0, 100, TimeUnit.MILLISECONDS);
@@ -69,14 +71,15 @@ public class TextUtils {
      * @param sub
      */
     public void SubLongTouch(ImageView sub, final SeekBar seekBar){
-        // Starts stepping down on press and stops on release only; a CANCEL leaves it running.
+        // Starts stepping down on press and stops on release or cancel.
         // Returning true consumes the gesture.
         sub.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 if (event.getAction() == MotionEvent.ACTION_DOWN) {
                     TextUtils.getInstance().updateSubtract(seekBar);
-                } else if (event.getAction() == MotionEvent.ACTION_UP) {
+                } else if (event.getAction() == MotionEvent.ACTION_UP
+                        || event.getAction() == MotionEvent.ACTION_CANCEL) {
                     TextUtils.getInstance().stopAddOrSubtract();
                 }
                 return true;
@@ -89,13 +92,14 @@ public class TextUtils {
      * @param sub
      */
     public void AddLongTouch(ImageView sub, final SeekBar seekBar){
-        // Starts stepping up on press and stops on release only, like SubLongTouch.
+        // Starts stepping up on press and stops on release or cancel, like SubLongTouch.
         sub.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 if (event.getAction() == MotionEvent.ACTION_DOWN) {
                     TextUtils.getInstance().updateAddtract(seekBar);
-                } else if (event.getAction() == MotionEvent.ACTION_UP) {
+                } else if (event.getAction() == MotionEvent.ACTION_UP
+                        || event.getAction() == MotionEvent.ACTION_CANCEL) {
                     TextUtils.getInstance().stopAddOrSubtract();
                 }
                 return true;
