@@ -357,7 +357,7 @@ public class AddCardActivity extends BaseActivity implements IAddCardView, View.
 
     @Override
     public void getCity(List<GetAreaResponseBean.GetArea.City> ls) {
-        if (ls.size() > 0) {
+        if (ls.size() > 1) {
             if (ls.size() < 3 && !ls.get(1).getArea_city_cn().contains("香港") && !ls.get(1).getArea_city_cn().contains("澳门")) {
                 isStreet = true;
                 cityls = ls;
@@ -419,6 +419,8 @@ public class AddCardActivity extends BaseActivity implements IAddCardView, View.
                     }
                 });
             }
+        } else {
+            cityTextView.setEnabled(true);
         }
     }
 
@@ -433,6 +435,7 @@ public class AddCardActivity extends BaseActivity implements IAddCardView, View.
         if (ls.size() > 0) {
             if (ls.size() < 2) {
                 cityNameDefault = "";
+                cityTextView.setEnabled(true);
             }else{
                 for (int i = 0; i < ls.size(); i++) {
                     cityNameDefault = ls.get(0).getArea_county_cn();
@@ -480,6 +483,8 @@ public class AddCardActivity extends BaseActivity implements IAddCardView, View.
                     }
                 });
             }
+        } else {
+            cityTextView.setEnabled(true);
         }
     }
 
