@@ -93,7 +93,7 @@ public class AnalystDetailActivity extends BaseActivity implements IAnalystDetai
     @Override
     public void onSuccess(List<AnalystDetailBean> result) {
         // An empty result leaves the screen unfilled and never builds the popups. A tv_Attention
-        // tap before a non-empty result would find helper still null.
+        // tap before a non-empty result does nothing.
         if (!result.isEmpty()) {
             // Results accumulate across calls, so index 0 is always the first item ever delivered,
             // not the newest.
@@ -135,6 +135,9 @@ public class AnalystDetailActivity extends BaseActivity implements IAnalystDetai
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.tv_Attention:
+                if (helper == null) {
+                    break;
+                }
                 // The comparison must match the literal strings written in the tv_OK handler
                 // exactly. Any other label text makes the tap do nothing.
                 if (tvAttention.getText().equals("+关注")) {
