@@ -364,9 +364,9 @@ public class ApplyAgentActivity extends BaseActivity implements IApplyAgentView 
         if(cardLs.size()>0){
             mAdapter.setData(cardLs);
             // If the previous choice is still present it is reselected. Otherwise the last card is
-            // chosen. If cardBindId is set but no longer in the list, loction keeps its previous
-            // value.
+            // chosen, including when cardBindId is set but no longer in the list.
             if(!TextUtils.isEmpty(cardBindId)){
+                loction=cardLs.size()-1;
                 for(int i=0;i<cardLs.size();i++){
                     if(cardLs.get(i).getId().equals(cardBindId)){
                         loction=i;
