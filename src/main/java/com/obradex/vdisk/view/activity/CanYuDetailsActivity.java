@@ -105,6 +105,7 @@ public class CanYuDetailsActivity extends BaseActivity implements ITradePlanView
             // This uses the team kept from the last teamlist call, so it needs that call to have
             // delivered at least one team.
             case R.id.button_CanYu:
+                    if (dataTeamInfo == null) break;
                     intent.setClass(this, TeacherDetailActivity.class);
                     intent.putExtra("teamId", dataTeamInfo.getId());
                     startActivity(intent);
