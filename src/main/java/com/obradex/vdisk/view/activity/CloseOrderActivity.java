@@ -24,6 +24,8 @@ import com.obradex.vdisk.utils.SharedPreferencesHelper;
 import com.obradex.vdisk.view.impl.ICloseOrderView;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -46,7 +48,7 @@ public class CloseOrderActivity extends BaseActivity implements ICloseOrderView 
     /**
      * "0.00" always shows two decimal places, for example 2.5 becomes "2.50".
      */
-    private DecimalFormat decimalFormat = new DecimalFormat("0.00");
+    private DecimalFormat decimalFormat = new DecimalFormat("0.00", new DecimalFormatSymbols(Locale.US));
     private String orderRota;
 
     @Override
