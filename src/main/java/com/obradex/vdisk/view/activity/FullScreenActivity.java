@@ -150,6 +150,8 @@ public class FullScreenActivity extends BaseActivity  implements ICreateOrderVie
                     if(productId.equals(bean.getProductId())){
                         position = i;
                     }
+                }
+                for (int i = 0;i<popuRecycler.getChildCount();i++){
                     //点选做多做空按钮中的背景色选中和未选中
                     GalleryPopuAdapter.ItemViewHolder viewHolder = (GalleryPopuAdapter.ItemViewHolder) popuRecycler.getChildViewHolder(popuRecycler.getChildAt(i));
                     viewHolder.getViewGroup().setBackgroundColor(Color.parseColor("#f5f5f5"));
