@@ -165,7 +165,11 @@ public class HotDuoDetailActivity extends BaseActivity implements ICreateOrderVi
                     if (productId.equals(info.getProductId())) {
                         position = i;
                     }
-                    GalleryPopuAdapter.ItemViewHolder viewHolder = (GalleryPopuAdapter.ItemViewHolder) popuRecycler.getChildViewHolder(popuRecycler.getChildAt(i));
+                    View child = popuRecycler.getChildAt(i);
+                    if (child == null) {
+                        continue;
+                    }
+                    GalleryPopuAdapter.ItemViewHolder viewHolder = (GalleryPopuAdapter.ItemViewHolder) popuRecycler.getChildViewHolder(child);
                     viewHolder.getViewGroup().setBackgroundColor(Color.parseColor("#f5f5f5"));
                 }
                 if (type == 1) {
@@ -727,6 +731,7 @@ public class HotDuoDetailActivity extends BaseActivity implements ICreateOrderVi
     @Override
     public void onDestroy() {
         super.onDestroy();
+        MyApplication.getInstance().getmSocket().off("duokong", duoListens);
         unregisterReceiver(msgReceiver);
     }
 }
