@@ -208,8 +208,11 @@ public class LiveVideoActivity extends BaseActivity implements ICreateOrderView,
                     if (productId.equals(info.getProductId())) {
                         position = i;
                     }
-                    GalleryPopuAdapter.ItemViewHolder viewHolder = (GalleryPopuAdapter.ItemViewHolder) popuRecycler.getChildViewHolder(popuRecycler.getChildAt(i));
-                    viewHolder.getViewGroup().setBackgroundColor(Color.parseColor("#f5f5f5"));
+                    View child = popuRecycler.getChildAt(i);
+                    if (child != null) {
+                        GalleryPopuAdapter.ItemViewHolder viewHolder = (GalleryPopuAdapter.ItemViewHolder) popuRecycler.getChildViewHolder(child);
+                        viewHolder.getViewGroup().setBackgroundColor(Color.parseColor("#f5f5f5"));
+                    }
                 }
 
                 if (type == 1) {
@@ -473,6 +476,7 @@ public class LiveVideoActivity extends BaseActivity implements ICreateOrderView,
         if (mSocket != null) {
             mSocket.disconnect();
         }
+        MyApplication.getInstance().getmSocket().off("xiaolaba", labaListens);
         unregisterReceiver(msgReceiver);
     }
 
@@ -1027,9 +1031,9 @@ public class LiveVideoActivity extends BaseActivity implements ICreateOrderView,
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        if (currentIndex == 0 && interactFragment.isVisbilityFace) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && mViewPager.getCurrentItem() == 1 && interactFragment.isVisbilityFace) {
             interactFragment.onBackPressed();
-        } else if (isFullScreen) {
+        } else if (keyCode == KeyEvent.KEYCODE_BACK && isFullScreen) {
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         } else {
             return super.onKeyDown(keyCode, event);
