@@ -180,6 +180,9 @@ public class MyPlanActivity extends BaseActivity implements IMyPlanView, View.On
                 mPresenter.addTop(teamInfo.getUserid(), uid, teamInfo.getId());
                 break;
             case R.id.my_plan_quest_btn:
+                if (teamInfo == null) {
+                    break;
+                }
                 final ReqeustDialog.Builder builder = new ReqeustDialog.Builder(this);
                 builder.setTitle("咨询"+teamInfo.getUsername()+"老师");
                 builder.setNegativeButton(new DialogInterface.OnClickListener() {
