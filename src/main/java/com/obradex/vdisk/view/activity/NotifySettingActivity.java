@@ -75,7 +75,7 @@ public class NotifySettingActivity extends BaseActivity implements INotifySetVie
             @Override
             public void toggleToOn(View v) {
                 if(!TextUtils.isEmpty(upEdit.getText().toString().trim())){
-                    if(Integer.valueOf(upEdit.getText().toString().trim())>0){
+                    if(isPositiveInt(upEdit.getText().toString().trim())){
                         position = 1;
                         mPresenter.setRemind(uid,"1","1","1",upEdit.getText().toString(),phone);
                     }else{
@@ -99,7 +99,7 @@ public class NotifySettingActivity extends BaseActivity implements INotifySetVie
             @Override
             public void toggleToOn(View v) {
                 if(!TextUtils.isEmpty(downEdit.getText().toString().trim())){
-                    if(Integer.valueOf(downEdit.getText().toString().trim())>0){
+                    if(isPositiveInt(downEdit.getText().toString().trim())){
                         position = 3;
                         mPresenter.setRemind(uid,"1","2","1",downEdit.getText().toString(),phone);
                     }else{
@@ -173,6 +173,14 @@ public class NotifySettingActivity extends BaseActivity implements INotifySetVie
             fillTradData(marketTWO);
         }
 
+    }
+
+    private static boolean isPositiveInt(String text){
+        try {
+            return Integer.parseInt(text) > 0;
+        } catch (NumberFormatException e) {
+            return false;
+        }
     }
 
     private void fillTradData(String marketTWO){
