@@ -207,7 +207,9 @@ public class PushSetActivity extends BaseActivity implements IPushSetView, Switc
         Set<String> tagSet = new LinkedHashSet<String>();
         for (String sTagItme : sArray) {
 
-            tagSet.add(sTagItme);
+            if (!sTagItme.isEmpty()) {
+                tagSet.add(sTagItme);
+            }
         }
 
         mHandler.sendMessage(mHandler.obtainMessage(MSG_SET_TAGS, tagSet));
