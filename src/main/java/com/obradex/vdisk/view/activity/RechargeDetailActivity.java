@@ -105,6 +105,7 @@ public class RechargeDetailActivity extends BaseActivity implements SwipeRefresh
     @Override
     public void onRefresh() {
         refresh = 0;
+        onScroll = false;
         pageNo = 0;
         pageSize = 20;
         // The list is emptied before the request, so the reply fills it from the first page.
@@ -127,6 +128,7 @@ public class RechargeDetailActivity extends BaseActivity implements SwipeRefresh
     @Override
     public void queryRechargeWithdrawalLogList(List<QueryRechargeLogResponseBean.RechargeLog> ls) {
         mSwipeRefreshLayout.setRefreshing(false);
+        onScroll = true;
         // Footer is turned on first and hidden again when fewer than 20 rows come back, which
         // marks the last page and stops load-more.
         adapter.isShowFooter(true);
@@ -160,6 +162,7 @@ public class RechargeDetailActivity extends BaseActivity implements SwipeRefresh
             if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItem + 1 == adapter.getItemCount()) {
                 if (adapter.isShowFooter() && onScroll) {
                     refresh = 1;
+                    onScroll = false;
                     // Moves to the next block, e.g. the first load-more asks for pageNo 20,
                     // pageSize 40.
                     pageNo = pageNo + 20;
