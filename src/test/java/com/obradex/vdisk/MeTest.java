@@ -280,7 +280,7 @@ public class MeTest extends AppTest {
         assertEquals("交易密码输入错误", String.valueOf(first.getError()));
         assertFalse(ok.isEnabled());
         first.getEditText().setText("123456");
-        assertTrue(ok.isEnabled());
+        assertFalse(ok.isEnabled());
         second.getEditText().setText("123465");
         assertEquals("二次密码输入不一致", String.valueOf(second.getError()));
         assertFalse(ok.isEnabled());

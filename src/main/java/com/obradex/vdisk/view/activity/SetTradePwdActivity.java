@@ -16,8 +16,8 @@ import com.obradex.vdisk.utils.RegularHelper;
 import com.obradex.vdisk.widget.TopBackView;
 
 /**
- * Screen for setting a trade password twice; OK is enabled only while the field just edited passes
- * its own check.
+ * Screen for setting a trade password twice; OK is enabled only while the password passes its check
+ * and both entries match.
  */
 public class SetTradePwdActivity extends BaseActivity {
 
@@ -65,8 +65,7 @@ public class SetTradePwdActivity extends BaseActivity {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                // Each field's watcher sets the OK button state by itself, so a valid first entry
-                // enables OK even while the confirmation differs.
+                // A valid first entry enables OK only while the confirmation matches it.
                 if (!RegularHelper.isPasswordNum(s.toString())) {
                     tilPassWord.setErrorEnabled(true);
                     tilPassWord.setError("交易密码输入错误");
@@ -77,7 +76,7 @@ public class SetTradePwdActivity extends BaseActivity {
                     // Clears the error text as well as hiding it, so an old message does not come
                     // back when the error is shown again.
                     tilPassWord.setError("");
-                    buttonOK.setEnabled(true);
+                    buttonOK.setEnabled(s.toString().equals(etPassWordAgain.getText().toString()));
                 }
 
             }
@@ -95,8 +94,8 @@ public class SetTradePwdActivity extends BaseActivity {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                // Compares against the first field only when the second changes; editing the first
-                // field afterwards does not re-check the match.
+                // Shows the mismatch error only when the second field changes; OK also needs a
+                // valid password.
                 if (!s.toString().equals(etPassWord.getText().toString())) {
                     tilPassWordAgain.setErrorEnabled(true);
                     tilPassWordAgain.setError("二次密码输入不一致");
@@ -104,7 +103,7 @@ public class SetTradePwdActivity extends BaseActivity {
                 } else {
                     tilPassWordAgain.setErrorEnabled(false);
                     tilPassWordAgain.setError("");
-                    buttonOK.setEnabled(true);
+                    buttonOK.setEnabled(RegularHelper.isPasswordNum(s.toString()));
                 }
 
             }
