@@ -76,8 +76,8 @@ public class SpeCameraActivity extends Activity implements View.OnClickListener,
             case R.id.takePic:
                 //点击拍照按钮，拍完照回调onSuccess函数
                 mCameraSurfaceView.takePicture(this);
-                // Disabled so a second tap cannot start another capture; nothing shown here
-                // enables it again, so a failed or empty capture leaves the button off.
+                // Disabled so a second tap cannot start another capture; a failed or empty
+                // capture enables it again.
                 takePicBtn.setEnabled(false);
                 break;
         }
@@ -116,7 +116,7 @@ public class SpeCameraActivity extends Activity implements View.OnClickListener,
 
     @Override
     public void showLoadFailMsg() {
-
+        takePicBtn.setEnabled(true);
     }
 
     @Override
@@ -137,6 +137,8 @@ public class SpeCameraActivity extends Activity implements View.OnClickListener,
             // passed as an empty string.
             String mobile = SharedPreferencesHelper.getInstance(SpeCameraActivity.this).getStringValue("mobile");
             mPresenter.upFile(result, "", mobile);
+        } else {
+            takePicBtn.setEnabled(true);
         }
     }
 }
