@@ -24,6 +24,7 @@ import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -103,6 +104,21 @@ public class PlanTest extends AppTest {
         assertEquals(1, plan.questions(team.owner.uid).size());
         assertEquals(me.uid, plan.questions.get(0).uid);
         assertEquals("白银后市如何？", plan.questions.get(0).wenti);
+    }
+
+    @Test
+    public void withoutALoadedTeamTheJoinAndAskButtonsDoNothing() throws Exception {
+        login("13800003334");
+        server.module(PlanApi.class).teams.clear();
+        CanYuDetailsActivity list = start(CanYuDetailsActivity.class);
+        settle();
+        list.findViewById(R.id.button_CanYu).performClick();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TeacherDetailActivity.class).putExtra("teamId", "0");
+        TeacherDetailActivity detail = start(TeacherDetailActivity.class, intent);
+        settle();
+        detail.findViewById(R.id.team_detail_my_plan_quest).performClick();
+        assertNull(nextStarted());
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
     }
 
     @Test

@@ -105,7 +105,10 @@ public class TeacherDetailActivity extends BaseActivity implements IMyPlanView {
                 break;
             case R.id.team_detail_my_plan_quest://咨询
                 // teamInfo is null until the first teaminfo callback arrives, so tapping consult
-                // before then throws on getUsername.
+                // before then does nothing.
+                if (teamInfo == null) {
+                    break;
+                }
                 ReqeustDialog.Builder builder = new ReqeustDialog.Builder(this);
                 builder.setTitle("咨询" + teamInfo.getUsername() + "老师");
                 builder.setNegativeButton(new DialogInterface.OnClickListener() {
