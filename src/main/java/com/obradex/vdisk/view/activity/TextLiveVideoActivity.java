@@ -292,8 +292,10 @@ public class TextLiveVideoActivity extends BaseActivity implements ICreateOrderV
                     if (productId.equals(info.getProductId())) {
                         position = i;
                     }
-                    GalleryPopuAdapter.ItemViewHolder viewHolder = (GalleryPopuAdapter.ItemViewHolder) popuRecycler.getChildViewHolder(popuRecycler.getChildAt(i));
-                    viewHolder.getViewGroup().setBackgroundColor(Color.parseColor("#f5f5f5"));
+                    GalleryPopuAdapter.ItemViewHolder viewHolder = (GalleryPopuAdapter.ItemViewHolder) popuRecycler.findViewHolderForAdapterPosition(i);
+                    if (viewHolder != null) {
+                        viewHolder.getViewGroup().setBackgroundColor(Color.parseColor("#f5f5f5"));
+                    }
                 }
                 if (type == 1) {
                     view.setBackground(getResources().getDrawable(R.mipmap.bg_zuoduo));
@@ -795,6 +797,7 @@ public class TextLiveVideoActivity extends BaseActivity implements ICreateOrderV
         if (msgReceiver != null) {
             unregisterReceiver(msgReceiver);
         }
+        MyApplication.getInstance().getmSocket().off("xiaolaba", labaListens);
         mSocket.disconnect();
     }
 
