@@ -44,10 +44,13 @@ import com.obradex.vdisk.widget.CashierInputFilter;
 import com.obradex.vdisk.widget.TopBackView;
 import com.obradex.vdisk.widget.WheelView;
 
+import java.math.BigDecimal;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Withdrawal screen. It shows the balance and any bound card, collects the card, bank, region,
@@ -146,7 +149,7 @@ public class WithdrawActivity extends BaseActivity implements IWithdrawView,IAdd
      * Two fixed decimals. It formats the amount after it is scaled to cents, so "12.5" becomes
      * 1250.0 and then "1250.00".
      */
-    DecimalFormat fnum=new DecimalFormat("##0.00");
+    DecimalFormat fnum=new DecimalFormat("##0.00", DecimalFormatSymbols.getInstance(Locale.US));
     @Override
     public int getLayoutId() {
         return R.layout.activity_withdraw;
@@ -238,9 +241,8 @@ public class WithdrawActivity extends BaseActivity implements IWithdrawView,IAdd
                 addCardPresenter.getProvince();
                 break;
             case R.id.width_draw_city_lin:
-                // This is re-enabled only by the popup dismiss listener or
-                // getCityFail/getStreetFail. If getCity gets an empty list, or getStreet gets
-                // fewer than 2 items, no popup opens and the row stays disabled.
+                // This is re-enabled by the popup dismiss listener, by getCityFail/getStreetFail,
+                // or when getCity or getStreet gets fewer than 2 items and opens no popup.
                 cityLin.setEnabled(false);
              if(!TextUtils.isEmpty(pid)){
                  operationType=2;
@@ -471,9 +473,9 @@ public class WithdrawActivity extends BaseActivity implements IWithdrawView,IAdd
                         md5Sms= Md5Util.MD5(cardNo+sms2);
                     }
                     if(isLegal){
-                        // The amount is sent in cents with two decimals. Float parsing can round
-                        // large or fractional amounts.
-                        mPresenter.userWithdrawRequest(token,fnum.format(Float.valueOf(cashMoeny)*100),
+                        // The amount is sent in cents with two decimals. It is parsed as an exact
+                        // decimal so the cent value is kept.
+                        mPresenter.userWithdrawRequest(token,fnum.format(new BigDecimal(cashMoeny).multiply(new BigDecimal(100))),
                                 province,cityName,bankName,org,cardNo,cardName,md5Sms);
                     }
                     break;
@@ -540,10 +542,10 @@ public class WithdrawActivity extends BaseActivity implements IWithdrawView,IAdd
 
     @Override
     public void getCity(List<GetAreaResponseBean.GetArea.City> ls) {
-        if(ls.size()>0){
-            // A list of 1 or 2 entries, with entry 0 skipped, is treated as a one-city province
+        if(ls.size()>1){
+            // A list of 2 entries, with entry 0 skipped, is treated as a one-city province
             // unless it is Hong Kong or Macau. Its counties are then fetched and used as the city
-            // choices. With exactly 1 entry, get(1) throws.
+            // choices.
             if(ls.size()<3&&!ls.get(1).getArea_city_cn().contains("香港")&&!ls.get(1).getArea_city_cn().contains("澳门")){
                 isStreet=true;
                 cityls=ls;
@@ -600,6 +602,8 @@ public class WithdrawActivity extends BaseActivity implements IWithdrawView,IAdd
                     }
                 });
             }
+        }else{
+            cityLin.setEnabled(true);
         }
     }
 
@@ -612,9 +616,10 @@ public class WithdrawActivity extends BaseActivity implements IWithdrawView,IAdd
     public void getStreet(List<GetAreaResponseBean.GetArea.Street> ls) {
         streetList.clear();
         if(ls.size()>0){
-            // A single county sets no choice and opens no popup.
+            // A single county sets no choice, opens no popup and re-enables the row.
             if(ls.size()<2){
                 cityNameDefault="";
+                cityLin.setEnabled(true);
             }else {
                 // Unlike the other lists, county entry 0 is kept.
                 for(int i=0;i<ls.size();i++){
@@ -661,6 +666,8 @@ public class WithdrawActivity extends BaseActivity implements IWithdrawView,IAdd
                     }
                 });
             }
+        }else{
+            cityLin.setEnabled(true);
         }
     }
 
