@@ -84,14 +84,16 @@ public class EventAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 ((ItemViewHolder) holder).joinTimeText.setText("参与日期：" + eventsInfo.getStarttime().substring(0, 10));
                 ((ItemViewHolder) holder).timeText.setText("活动日期：" + eventsInfo.getStarttime().substring(0, 10) + "至" + eventsInfo.getEndtime().substring(0, 10));
                 ImageLoaderUtils.getInstance().displayImage(mContext, eventsInfo.getImages(), ((ItemViewHolder) holder).eventImg);
-                // Only "0" and "1" change the button; any other status leaves the text and
-                // background from whichever row used this holder before.
+                // Only "0" and "1" change the button; any other status hides it.
+                ((ItemViewHolder) holder).statusBtn.setVisibility(View.VISIBLE);
                 if (eventsInfo.getHdzt().equals("0")) {
                     ((ItemViewHolder) holder).statusBtn.setText("未开始");
                     ((ItemViewHolder) holder).statusBtn.setBackgroundResource(R.drawable.sms_send_bg);
                 } else if (eventsInfo.getHdzt().equals("1")) {
                     ((ItemViewHolder) holder).statusBtn.setText("进行中");
                     ((ItemViewHolder) holder).statusBtn.setBackgroundResource(R.drawable.waibiankuang);
+                } else {
+                    ((ItemViewHolder) holder).statusBtn.setVisibility(View.INVISIBLE);
                 }
 
             }
