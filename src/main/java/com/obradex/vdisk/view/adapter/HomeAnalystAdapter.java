@@ -86,10 +86,12 @@ public class HomeAnalystAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             ((ViewHolder) holder).tvSum.setText(teamInfo.getTotalProfit());
             ((ViewHolder) holder).tvCount.setText(teamInfo.getLeaveNum());
 
-            // An avatar value of "0" skips image loading. The view is not cleared in that case, so
-            // a recycled row can still show the previous row's picture.
+            // An avatar value of "0" skips image loading. The view is cleared in that case, so
+            // a recycled row does not show the previous row's picture.
             if (!mList.get(position).getUserPic().equals("0"))
                 ImageLoaderUtils.getInstance().displayCricleImage(mContext, teamInfo.getUserPic(), ((ViewHolder) holder).ivIcon);
+            else
+                ((ViewHolder) holder).ivIcon.setImageDrawable(null);
 
             // Logged-in users with style "10" have both action buttons hidden. INVISIBLE is used
             // so the buttons keep their layout space.
