@@ -37,8 +37,8 @@ public class QueryByListRecyclerADapter extends BaseRecyclerAdapterHelper<QueryB
     private View Popup;
     private ImageView ivFinish;
     /**
-     * Last progress reported by each seek bar; these are shared by all rows, so the step buttons
-     * add or subtract from whichever row last moved its bar.
+     * Last progress reported by each seek bar. These are shared by all rows, so the step buttons
+     * step from their own row's bar rather than from these.
      */
     private int progress_Sun,progress_Ying;
     private Activity activity;
@@ -80,20 +80,20 @@ public class QueryByListRecyclerADapter extends BaseRecyclerAdapterHelper<QueryB
                     case R.id.iv_ZhiSunSub:
                         // Stepping goes through setProgress, so the seek bar's change callback is
                         // expected to post back and refresh progress_Sun and the label.
-                        viewHolder.seekBarZhiSun.setProgress(progress_Sun - 1);
+                        viewHolder.seekBarZhiSun.setProgress(viewHolder.seekBarZhiSun.getProgress() - 1);
                         break;
                     case R.id.iv_ZhiSunAdd:
-                        viewHolder.seekBarZhiSun.setProgress(progress_Sun + 1);
+                        viewHolder.seekBarZhiSun.setProgress(viewHolder.seekBarZhiSun.getProgress() + 1);
                         break;
                     case R.id.seekBar_ZhiYing:
                         progress_Ying = (int) msg.getData().getFloat("key");
                         viewHolder.tvZhiYing.setText(progress_Ying + "%");
                         break;
                     case R.id.iv_ZhiYingSub:
-                        viewHolder.seekBarZhiYing.setProgress(progress_Ying - 1);
+                        viewHolder.seekBarZhiYing.setProgress(viewHolder.seekBarZhiYing.getProgress() - 1);
                         break;
                     case R.id.iv_ZhiYingAdd:
-                        viewHolder.seekBarZhiYing.setProgress(progress_Ying + 1);
+                        viewHolder.seekBarZhiYing.setProgress(viewHolder.seekBarZhiYing.getProgress() + 1);
                         break;
                 }
             }
