@@ -91,7 +91,8 @@ public class RechargeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 itemViewHolder.statusText.setText("银联");
             } else {
                 // Codes not matched here, and order type 14 with a pay type other than 401 or 402,
-                // leave the status text from whatever row this holder showed before.
+                // show an empty status text.
+                itemViewHolder.statusText.setText("");
                 if (mData.get(position).getOrderType().equals("12")) {
                     itemViewHolder.statusText.setText("成功提交到银联");
                 } else if (mData.get(position).getOrderType().equals("13")) {
