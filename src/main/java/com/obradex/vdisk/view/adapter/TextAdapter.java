@@ -36,8 +36,8 @@ public class TextAdapter extends BaseRecyclerAdapterHelper<PlanBean.TeamListBean
      */
     private ScheduledExecutorService scheduledExecutor;
     /**
-     * Step counter behind the ZhiSun seek bars; one field serves every row, so pressing in one row
-     * continues from the value reached in another.
+     * Step counter behind the ZhiSun seek bars; each step starts from the pressed bar's own
+     * progress, so a row never continues from the value reached in another.
      */
     public int anInt = 0;
     /**
@@ -197,14 +197,15 @@ public class TextAdapter extends BaseRecyclerAdapterHelper<PlanBean.TeamListBean
                     scheduledExecutor.scheduleWithFixedDelay(new Runnable() {
                         @Override
                         public void run() {
-                            anInt--;
+                            anInt = seekBar.getProgress() - 1;
                             // setProgress is called from the executor thread, not the main thread.
-                            // SeekBar clamps the value, but anInt keeps falling below 0, so after
-                            // a long hold it takes as many increments to move the bar again.
+                            // SeekBar clamps the value, and each step starts again from the bar's
+                            // current progress, so a long hold never runs the counter away.
                             seekBar.setProgress(anInt);
                         }
                     }, 0, 100, TimeUnit.MILLISECONDS); //立即开始，每100ms执行一次
-                } else if (event.getAction() == MotionEvent.ACTION_UP) {
+                } else if (event.getAction() == MotionEvent.ACTION_UP
+                        || event.getAction() == MotionEvent.ACTION_CANCEL) {
                     if (scheduledExecutor != null) {
                         scheduledExecutor.shutdownNow();
                         scheduledExecutor = null;
@@ -229,13 +230,14 @@ public class TextAdapter extends BaseRecyclerAdapterHelper<PlanBean.TeamListBean
                     scheduledExecutor.scheduleWithFixedDelay(new Runnable() {
                         @Override
                         public void run() {
-                            anInt++;
-                            // anInt can grow past the seek bar's max; the bar stops at max while
-                            // the counter keeps counting.
+                            anInt = seekBar.getProgress() + 1;
+                            // Each step starts from the bar's current progress; the bar stops at
+                            // max and the counter follows it.
                             seekBar.setProgress(anInt);
                         }
                     }, 0, 100, TimeUnit.MILLISECONDS); //立即开始，每100ms执行一次
-                } else if (event.getAction() == MotionEvent.ACTION_UP) {
+                } else if (event.getAction() == MotionEvent.ACTION_UP
+                        || event.getAction() == MotionEvent.ACTION_CANCEL) {
                     if (scheduledExecutor != null) {
                         scheduledExecutor.shutdownNow();
                         scheduledExecutor = null;
@@ -258,13 +260,14 @@ public class TextAdapter extends BaseRecyclerAdapterHelper<PlanBean.TeamListBean
                     scheduledExecutor.scheduleWithFixedDelay(new Runnable() {
                         @Override
                         public void run() {
-                            anInt1--;
+                            anInt1 = seekBar.getProgress() - 1;
                             // Same pattern as SubLongTouchS, using anInt1 so the take-profit bar
                             // steps separately from the stop-loss bar.
                             seekBar.setProgress(anInt1);
                         }
                     }, 0, 100, TimeUnit.MILLISECONDS); //立即开始，每100ms执行一次
-                } else if (event.getAction() == MotionEvent.ACTION_UP) {
+                } else if (event.getAction() == MotionEvent.ACTION_UP
+                        || event.getAction() == MotionEvent.ACTION_CANCEL) {
                     if (scheduledExecutor != null) {
                         scheduledExecutor.shutdownNow();
                         scheduledExecutor = null;
@@ -287,13 +290,14 @@ public class TextAdapter extends BaseRecyclerAdapterHelper<PlanBean.TeamListBean
                     scheduledExecutor.scheduleWithFixedDelay(new Runnable() {
                         @Override
                         public void run() {
-                            anInt1++;
+                            anInt1 = seekBar.getProgress() + 1;
                             // Mirrors AddLongTouchS for the take-profit bar, with the same
-                            // clamping and unbounded counter.
+                            // clamping and counter that follows the bar.
                             seekBar.setProgress(anInt1);
                         }
                     }, 0, 100, TimeUnit.MILLISECONDS); //立即开始，每100ms执行一次
-                } else if (event.getAction() == MotionEvent.ACTION_UP) {
+                } else if (event.getAction() == MotionEvent.ACTION_UP
+                        || event.getAction() == MotionEvent.ACTION_CANCEL) {
                     if (scheduledExecutor != null) {
                         scheduledExecutor.shutdownNow();
                         scheduledExecutor = null;
