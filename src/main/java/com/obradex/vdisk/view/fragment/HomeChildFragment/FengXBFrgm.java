@@ -150,8 +150,8 @@ public class FengXBFrgm extends BaseFragment implements IFengXBView, SwipeRefres
             }
         }
 
-        // result is dereferenced even when it is null, and an empty result throws here.
-        if (result.get(0).getData().getIsToplist().isEmpty()){
+        // The header check only runs when result has at least one item.
+        if (result != null && !result.isEmpty() && result.get(0).getData().getIsToplist().isEmpty()){
             //没有热点轮播数据
             header.setVisibility(View.GONE);
         }else {
