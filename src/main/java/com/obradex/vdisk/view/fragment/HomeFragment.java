@@ -251,6 +251,9 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
     private Emitter.Listener labaListens = new Emitter.Listener() {//小喇叭
         @Override
         public void call(final Object... args) {
+            if (getActivity() == null) {
+                return;
+            }
             getActivity().runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
@@ -330,9 +333,11 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
                     if (productId.equals(info.getProductId())) {
                         position = i;
                     }
-                    GalleryPopuAdapter.ItemViewHolder viewHolder = (GalleryPopuAdapter.ItemViewHolder)
-                            popuRecycler.getChildViewHolder(popuRecycler.getChildAt(i));
-                    viewHolder.getViewGroup().setBackgroundColor(Color.parseColor("#f5f5f5"));
+                    if (i < popuRecycler.getChildCount()) {
+                        GalleryPopuAdapter.ItemViewHolder viewHolder = (GalleryPopuAdapter.ItemViewHolder)
+                                popuRecycler.getChildViewHolder(popuRecycler.getChildAt(i));
+                        viewHolder.getViewGroup().setBackgroundColor(Color.parseColor("#f5f5f5"));
+                    }
                 }
 
                 if (type == 1) {
@@ -359,7 +364,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
         mAdapter.setOnItemClickListener(new GalleryAdapter.OnRecyclerViewItemClickListener() {
             @Override
             public void onItemClick(View view, ProductListResponseBean.ProductInfo data) {
-                for (int i = 0; i < mDatas.size(); i++) {
+                for (int i = 0; i < productRecycler.getChildCount(); i++) {
                     GalleryAdapter.ItemViewHolder viewHolder = (GalleryAdapter.ItemViewHolder)
                             productRecycler.getChildViewHolder(productRecycler.getChildAt(i));
                     viewHolder.getViewGroup().setBackgroundColor(getResources().getColor(R.color.color_white));
@@ -952,6 +957,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
     public void onDestroyView() {
         super.onDestroyView();
         context.unregisterReceiver(msgReceiver);
+        MyApplication.getInstance().getmSocket().off("xiaolaba", labaListens);
     }
 
     private View.OnClickListener listener = new View.OnClickListener() {
