@@ -201,6 +201,16 @@ public class LiveTest extends AppTest {
     }
 
     @Test
+    public void aNameThatHoldsTheUsersOwnStillReachesTheChat() throws Exception {
+        StubServer.User me = login("13800007777");
+        TextLiveVideoActivity text = enter("1001", 1);
+        Peer peer = new Peer("13900008888", "1");
+        peer.user.nicename = me.nicename + "的朋友";
+        peer.join("1001").say("1001", "你好");
+        waitFor(() -> chat(text).contains("你好"));
+    }
+
+    @Test
     public void aGuestSeesTheOthersMessagesAndItsOwnOnce() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
         start(WelcomeActivity.class);

@@ -225,6 +225,16 @@ public class InteractFragment extends BaseFragment implements IChartView{
 
     }
 
+    @Override
+    public void onDestroyView() {
+        if (mSocket != null) {
+            mSocket.off("onlineuser", onlineuserMessage);
+            mSocket.off("push.message", pushMessage);
+            mSocket.off("banSay", banSayMessage);
+        }
+        super.onDestroyView();
+    }
+
     public static InteractFragment newInstance ()
     {
        InteractFragment fragment = new InteractFragment();
@@ -291,7 +301,7 @@ public class InteractFragment extends BaseFragment implements IChartView{
                         mMessage.setMsgType("1");
                     }
                     // The message is added to the local list straight away. pushMessage skips type
-                    // "1" messages whose nickname contains the user's own nickname, so they are
+                    // "1" messages whose nickname matches the user's own nickname, so they are
                     // not shown twice.
                     mData.add(mMessage);
                     mAdapter.notifyDataSetChanged();
@@ -379,7 +389,7 @@ public class InteractFragment extends BaseFragment implements IChartView{
                 // when the cursor is at the end and the last character is "]".
                 String text2 = text.substring(selection - 1);
 
-                if ("]".equals(text2)) {
+                if ("]".equals(text2) && text.lastIndexOf("[") >= 0) {
 
                     // A trailing "]" removes everything back to the last "[" in the text, so a
                     // bracketed face code is deleted in one step.
@@ -403,6 +413,13 @@ public class InteractFragment extends BaseFragment implements IChartView{
      */
     private int dp2px(int dp) {
         return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, getResources().getDisplayMetrics());
+    }
+    /**
+     * The nickname this user sends with room messages.
+     */
+    private String ownNickname() {
+        String name = SharedPreferencesHelper.getInstance(context).getStringValue("nicename");
+        return MyApplication.getInstance().isLogin() ? name : "游客" + name;
     }
     /**
      * Closes the face panel and clears its flag, the same way a touch on the list does.
@@ -438,7 +455,7 @@ public class InteractFragment extends BaseFragment implements IChartView{
                     }else if(bean.getType().equals("1")){
                         // The user's own type "1" messages are skipped here because onClick has
                         // already added them locally.
-                        if(bean.getNicename().contains(SharedPreferencesHelper.getInstance(context).getStringValue("nicename"))){
+                        if(bean.getNicename().equals(ownNickname())){
 
                         }else{
                             if(bean.getUserType().equals("10")){
