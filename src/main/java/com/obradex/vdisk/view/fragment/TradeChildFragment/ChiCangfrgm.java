@@ -229,6 +229,9 @@ public class ChiCangfrgm extends BaseFragment implements IQueryByListView, IQuer
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
+        if (!isVisibleToUser || getView() == null) {
+            return;
+        }
         token = SharedPreferencesHelper.getInstance(context).getStringValue("token");
         presenter = new QueryByListPresenter(this, context);
         presenter.loadData(token);
@@ -241,6 +244,8 @@ public class ChiCangfrgm extends BaseFragment implements IQueryByListView, IQuer
      */
     @Override
     public void initView() {
+        token = SharedPreferencesHelper.getInstance(context).getStringValue("token");
+        presenter = new QueryByListPresenter(this, context);
         closeOrderPresenter = new CloseOrderPresenter(this, context);
         queryDetailPresenter = new QueryDetailPresenter(this, context);
         initSocket();
@@ -262,6 +267,14 @@ public class ChiCangfrgm extends BaseFragment implements IQueryByListView, IQuer
         // 通过通信管道链接指定的服务器
         mSocket.connect();
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        mSocket.off("indexData", indexData);
+        mSocket.disconnect();
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroyView();
     }
 
     /**
