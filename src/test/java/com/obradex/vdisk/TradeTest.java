@@ -21,6 +21,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.Locale;
 
 import stubserver.AccountApi;
 import stubserver.HomeApi;
@@ -82,6 +83,25 @@ public class TradeTest extends AppTest {
         waitFor(() -> "1.00".equals(text(positions, R.id.tv_PlAmount)));
         server.module(QuoteApi.class).setPrice(3990);
         waitFor(() -> "-1.00".equals(text(positions, R.id.tv_PlAmount)));
+    }
+
+    @Test
+    public void withFourOrdersOnACommaLocaleTheThreeShownFollowThePrice() throws Exception {
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            login("13800004445");
+            main = main(4000);
+            for (int i = 0; i < 4; i++) {
+                open(R.id.tv_zuoduo, 1);
+            }
+            View positions = page(PositionFragment.class).getView();
+            server.module(QuoteApi.class).setPrice(4010);
+            waitFor(() -> "1.00|1.00|1.00".equals(text(positions, R.id.tv_PlAmount) + "|"
+                    + text(positions, R.id.tv_PlAmount1) + "|" + text(positions, R.id.tv_PlAmount2)));
+        } finally {
+            Locale.setDefault(locale);
+        }
     }
 
     @Test

@@ -39,8 +39,10 @@ import com.obradex.vdisk.view.impl.IPositionView;
 import com.zhy.autolayout.AutoLinearLayout;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -64,7 +66,7 @@ public class PositionFragment extends BaseFragment implements IPositionView, Vie
     private List<ProductListResponseBean.ProductInfo> productList = new ArrayList<>();
     private List<QueryByListResponseBean.QueryByListBean> orderLs = new ArrayList<>();
     private MsgReceiver msgReceiver;
-    private DecimalFormat decimalFormat = new DecimalFormat("0.00");
+    private DecimalFormat decimalFormat = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US));
     /**
      * This flag holds the last market type, where true means "1". It is forwarded unchanged to
      * CloseOrderActivity.
@@ -1020,8 +1022,8 @@ public class PositionFragment extends BaseFragment implements IPositionView, Vie
                 } else {
                     type = false;
                 }
-                // Only lists of size 1, 2 or 3 update P/L. The list size picks the branch, and the
-                // branches are independent ifs.
+                // Any non-empty list updates P/L; three or more orders fill the three shown rows.
+                // The list size picks the branch, and the branches are independent ifs.
                 if (orderLs.size() > 0) {
                     QueryByListResponseBean.QueryByListBean bean;
                     if (orderLs.size() == 1) {
@@ -1092,7 +1094,7 @@ public class PositionFragment extends BaseFragment implements IPositionView, Vie
                             rotaText.setTextColor(Color.parseColor("#12bc65"));
                         }
                     }
-                    if (orderLs.size() == 3) {
+                    if (orderLs.size() >= 3) {
                         //持仓1
                         bean = orderLs.get(0);
                         //持仓2
