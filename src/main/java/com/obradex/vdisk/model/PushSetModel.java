@@ -38,11 +38,11 @@ public class PushSetModel implements IPushSetModel
                     {
                     }
 
-                    // Failures are swallowed: OnPushListener.onFailure is never called, so callers
-                    // get no signal when the request fails.
+                    // Failure is forwarded to OnPushListener.onFailure.
                     @Override
                     public void onFailure(int statusCode, String msg)
                     {
+                        listener.onFailure(statusCode, msg);
                     }
                 });
     }
