@@ -35,8 +35,10 @@ import com.obradex.vdisk.widget.TopBackView;
 import com.obradex.vdisk.widget.WheelView;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Recharge screen: shows the bound bank card, balance and masked mobile, lets the user pick an
@@ -85,7 +87,7 @@ public class RechargeActivity extends BaseActivity implements IRechargeView, Vie
      * Two fixed decimals, e.g. 100 * 100 gives "10000.00"; at least one integer digit is always
      * printed.
      */
-    DecimalFormat fnum = new DecimalFormat("##0.00");
+    DecimalFormat fnum = new DecimalFormat("##0.00", DecimalFormatSymbols.getInstance(Locale.US));
 
     private String token;
     private IRechargePresenter mPresenter;
