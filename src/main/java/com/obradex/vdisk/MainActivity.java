@@ -18,7 +18,6 @@ import com.obradex.vdisk.view.fragment.TradeFragment;
 public class MainActivity extends BaseActivity implements View.OnClickListener, HomeFragment.CtgBtnClickListener {
     private static final int[] TAB_IDS = {R.id.tab_home, R.id.tab_live, R.id.tab_trade, R.id.tab_me};
     private final Fragment[] fragments = new Fragment[TAB_IDS.length];
-    private int current = -1;
 
     @Override
     public int getLayoutId() {
@@ -53,9 +52,6 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
      */
     public void showTab(int index) {
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        if (current >= 0 && fragments[current] != null) {
-            transaction.hide(fragments[current]);
-        }
         for (int i = 0; i < fragments.length; i++) {
             if (fragments[i] == null) {
                 fragments[i] = getSupportFragmentManager().findFragmentByTag("tab" + i);
@@ -76,7 +72,6 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
         for (int i = 0; i < TAB_IDS.length; i++) {
             findViewById(TAB_IDS[i]).setSelected(i == index);
         }
-        current = index;
     }
 
     private Fragment createTab(int index) {
