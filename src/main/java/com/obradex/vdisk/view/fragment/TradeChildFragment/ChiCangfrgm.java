@@ -233,7 +233,6 @@ public class ChiCangfrgm extends BaseFragment implements IQueryByListView, IQuer
             return;
         }
         token = SharedPreferencesHelper.getInstance(context).getStringValue("token");
-        presenter = new QueryByListPresenter(this, context);
         presenter.loadData(token);
 
     }
