@@ -44,9 +44,8 @@ public class MyPlanAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     }
     public void setFooterView(View footerView) {
         mFooterView = footerView;
-        // Called after assignment, so getItemCount already includes the footer and the insert
-        // index is the footer's own position.
-        notifyItemInserted(getItemCount() - 1);
+        // A null view removes the footer again, so the whole list is refreshed, as for the header.
+        notifyDataSetChanged();
     }
 
     public void setDatas(List datas){
