@@ -6,6 +6,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.PopupWindow;
 
 import com.obradex.vdisk.view.activity.CloseOrderActivity;
 import com.obradex.vdisk.view.activity.NotifyActivity;
@@ -52,6 +53,9 @@ public class TradeTest extends AppTest {
         int before = trade().orders.size();
         popup.findViewById(R.id.tv_Submit).performClick();
         waitFor(() -> trade().orders.size() == before + 1);
+        // the app closes the popup once it hears the order is open; the next order needs it closed
+        PopupWindow window = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        waitFor(() -> !window.isShowing());
         return trade().orders.get(before);
     }
 
