@@ -2,6 +2,7 @@ package com.obradex.vdisk;
 
 import android.app.Activity;
 import android.app.Service;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -19,6 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowApplication;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,6 +31,7 @@ import stubserver.QuoteApi;
 import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -143,6 +146,18 @@ public abstract class AppTest {
 
     protected static void assertStarted(Class<?> type, Intent intent) {
         assertEquals(type.getName(), intent == null ? null : intent.getComponent().getClassName());
+    }
+
+    /** The open screens take the quote broadcast from this app alone. */
+    protected static void assertQuotesAreTakenFromThisAppOnly() {
+        int receivers = 0;
+        for (ShadowApplication.Wrapper wrapper : shadowOf(RuntimeEnvironment.getApplication()).getRegisteredReceivers()) {
+            if (wrapper.intentFilter.hasAction("com.example.communication.RECEIVER")) {
+                receivers++;
+                assertEquals(Context.RECEIVER_NOT_EXPORTED, wrapper.flags & Context.RECEIVER_NOT_EXPORTED);
+            }
+        }
+        assertTrue(receivers > 0);
     }
 
     protected static String text(Activity activity, int id) {

@@ -131,6 +131,7 @@ public class KLineTest extends AppTest {
         Intent intent = nextStarted();
         assertStarted(NotifySettingActivity.class, intent);
         NotifySettingActivity setting = start(NotifySettingActivity.class, intent);
+        assertQuotesAreTakenFromThisAppOnly();
         waitFor(() -> quote.remind(user.uid, "1") != null);
         settle();
 
@@ -164,6 +165,7 @@ public class KLineTest extends AppTest {
         Intent intent = nextStarted();
         assertStarted(FullScreenActivity.class, intent);
         FullScreenActivity full = start(FullScreenActivity.class, intent);
+        assertQuotesAreTakenFromThisAppOnly();
         assertTrue(chart(full, MinutesFullFrag.class).getLineData().getDataSets().get(0).getEntryCount() > 0);
 
         click(full, R.id.iv_change);

@@ -178,6 +178,7 @@ public class LiveTest extends AppTest {
         assertStarted(TextLiveVideoActivity.class, intent);
         assertEquals(room.id, intent.getBundleExtra("data").getString("roomid"));
         TextLiveVideoActivity text = start(TextLiveVideoActivity.class, intent);
+        assertQuotesAreTakenFromThisAppOnly();
         assertEquals(room.name, text(text.getWindow().getDecorView(), R.id.text_live_video_name));
         online(text, 1);
     }
@@ -285,6 +286,7 @@ public class LiveTest extends AppTest {
         assertStarted(LiveVideoActivity.class, intent);
         assertEquals(room.videostream, intent.getBundleExtra("data").getString("path"));
         LiveVideoActivity video = start(LiveVideoActivity.class, intent);
+        assertQuotesAreTakenFromThisAppOnly();
         View noLive = video.findViewById(R.id.live_no_res_lin);
         waitFor(() -> noLive.getVisibility() == View.GONE);
         ViewGroup container = (ViewGroup) video.findViewById(R.id.videoContainer);

@@ -147,6 +147,7 @@ public class TradeTest extends AppTest {
         positions.findViewById(R.id.tv_PingCang1).performClick();
         for (Intent close : new Intent[]{closeLong, nextStarted()}) {
             CloseOrderActivity screen = start(CloseOrderActivity.class, close);
+            assertQuotesAreTakenFromThisAppOnly();
             assertEquals("4000", text(screen, R.id.buyPrice));
             screen.findViewById(R.id.button_Submit).performClick();
             waitFor(screen::isFinishing);

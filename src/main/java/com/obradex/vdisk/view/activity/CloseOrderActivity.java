@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.graphics.Color;
+import android.os.Build;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -63,7 +64,11 @@ public class CloseOrderActivity extends BaseActivity implements ICloseOrderView 
         msgReceiver = new MsgReceiver();
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("com.example.communication.RECEIVER");
-        registerReceiver(msgReceiver, intentFilter);
+        if (Build.VERSION.SDK_INT >= 33) {
+            registerReceiver(msgReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(msgReceiver, intentFilter);
+        }
         if (getIntent() != null) {
             bean= (QueryByListResponseBean.QueryByListBean) getIntent().getSerializableExtra("orderInfo");
             tvWeight.setText(getIntent().getStringExtra("orderName"));

@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.res.Configuration;
 import android.graphics.Color;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -121,7 +122,11 @@ public class FullScreenActivity extends BaseActivity  implements ICreateOrderVie
         msgReceiver=new MsgReceiver();
         IntentFilter intentFilter=new IntentFilter();
         intentFilter.addAction("com.example.communication.RECEIVER");
-        registerReceiver(msgReceiver,intentFilter);
+        if (Build.VERSION.SDK_INT >= 33) {
+            registerReceiver(msgReceiver,intentFilter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(msgReceiver,intentFilter);
+        }
 
         //弹出框产品列表的初始化
         LinearLayoutManager linearLayoutManager1 = new LinearLayoutManager(FullScreenActivity.this);

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.graphics.Color;
+import android.os.Build;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
@@ -66,7 +67,11 @@ public class NotifySettingActivity extends BaseActivity implements INotifySetVie
         msgReceiver = new MsgReceiver();
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("com.example.communication.RECEIVER");
-        registerReceiver(msgReceiver, intentFilter);
+        if (Build.VERSION.SDK_INT >= 33) {
+            registerReceiver(msgReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(msgReceiver, intentFilter);
+        }
 
         uid = SharedPreferencesHelper.getInstance(this).getStringValue("uid");
         phone = SharedPreferencesHelper.getInstance(this).getStringValue("mobile");

@@ -270,7 +270,11 @@ public class TextLiveVideoActivity extends BaseActivity implements ICreateOrderV
         msgReceiver=new MsgReceiver();
         IntentFilter intentFilter=new IntentFilter();
         intentFilter.addAction("com.example.communication.RECEIVER");
-        registerReceiver(msgReceiver,intentFilter);
+        if (Build.VERSION.SDK_INT >= 33) {
+            registerReceiver(msgReceiver,intentFilter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(msgReceiver,intentFilter);
+        }
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);//设置为横向滚动
