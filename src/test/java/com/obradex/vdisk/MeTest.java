@@ -133,8 +133,8 @@ public class MeTest extends AppTest {
         vouchers.give(user, "1", "8元券", "2017-01-01 00:00:00", "2099-12-31 23:59:59");
         vouchers.give(user, "2", "18元券", "2017-01-01 00:00:00", "2099-12-31 23:59:59");
         final MainActivity main = meTab();
-        waitFor(() -> text(main, R.id.me_balance).equals("余额：2345") && text(main, R.id.me_voucher).equals("体验券：2张"));
-        assertEquals("代理：未申请", text(main, R.id.me_agent));
+        waitFor(() -> text(main, R.id.me_balance).equals("余额：2345") && text(main, R.id.me_voucher).equals("体验券：2张")
+                && text(main, R.id.me_agent).equals("代理：未申请"));
         assertEquals(user.nicename, text(main, R.id.me_nick));
 
         main.findViewById(R.id.me_nick).performClick();
